@@ -1,0 +1,50 @@
+package app.ads;
+
+import adsdk.AdFault;
+import adsdk.FullScreenAdCallback;
+
+import android.app.Activity;
+import android.util.Log;
+
+public final class AppOpenShowCallback extends FullScreenAdCallback {
+    public final Activity activity;
+    public final AppOpenAdManager manager;
+    public final OnShowAdCompleteListener onComplete;
+
+    public AppOpenShowCallback(AppOpenAdManager appOpenAdManager, OnShowAdCompleteListener onShowAdCompleteListener, Activity activity) {
+        this.manager = appOpenAdManager;
+        this.onComplete = onShowAdCompleteListener;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        AppOpenAdManager appOpenAdManager = this.manager;
+        // Clearing ad and isShowing first lets later showAd and loadAd calls proceed.
+        appOpenAdManager.ad = null;
+        appOpenAdManager.isShowing = false;
+        Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
+        // The listener runs on both dismissal and show failure, so the caller continues either
+        // way.
+        this.onComplete.onShowAdComplete();
+        appOpenAdManager.consentManager.canRequestAds();
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdFault error) {
+        AppOpenAdManager appOpenAdManager = this.manager;
+        appOpenAdManager.ad = null;
+        appOpenAdManager.isShowing = false;
+        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + error.message);
+        this.onComplete.onShowAdComplete();
+        // After a failed show, reload only when consent allows requesting ads.
+        if (appOpenAdManager.consentManager.canRequestAds()) {
+            appOpenAdManager.loadAd(this.activity);
+        }
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
+    }
+}

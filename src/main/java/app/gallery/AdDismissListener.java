@@ -1,0 +1,63 @@
+package app.gallery;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.R;
+import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity.FullImageActivity;
+import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.model.CategoryListModel;
+import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.model.HomeDatum;
+
+// Once the ad is closed, opens the full image and starts loading the next ad.
+public final class AdDismissListener extends f2.j_2 {
+    /**
+     * Kind 0 needs an ImageAdapter owner and a CategoryListModel item. Any other kind needs a
+     * HomeAdapter and a HomeDatum; a mismatch throws ClassCastException.
+     */
+    public final int kind;
+    public final Object item;
+    public final RecyclerView.Adapter owner;
+
+    public AdDismissListener(RecyclerView.Adapter owner, Object item, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        switch (this.kind) {
+            case 0:
+                ImageAdapter imageAdapter = (ImageAdapter) this.owner;
+                Intent intent = new Intent(imageAdapter.context, FullImageActivity.class);
+                // This path always sends the fixed category name "aa".
+                intent.putExtra("category_name", "aa");
+                intent.putExtra("image_url", ((CategoryListModel) this.item).getImage());
+                // The image opens before the next ad is requested, so it does not wait on that
+                // load.
+                imageAdapter.context.startActivity(intent);
+                com.google.android.material.datepicker.h_2 builder = new com.google.android.material.datepicker.h_2(2);
+                f2.f_2 build = new f2.f_2(builder);
+                Context context = imageAdapter.context;
+                // AdLoadListener(0) stores the next ad in ApplicationName.sdkInstance.
+                p2.a_2.a(context, context.getString(R.string.feedback_text), build, new AdLoadListener(0));
+                return;
+            default:
+                HomeAdapter homeAdapter = (HomeAdapter) this.owner;
+                Intent intent2 = new Intent(homeAdapter.context, FullImageActivity.class);
+                HomeDatum item = (HomeDatum) this.item;
+                intent2.putExtra("category_name", item.category);
+                intent2.putExtra("image_url", item.getfullImage());
+                homeAdapter.context.startActivity(intent2);
+                com.google.android.material.datepicker.h_2 builder2 = new com.google.android.material.datepicker.h_2(2);
+                f2.f_2 build2 = new f2.f_2(builder2);
+                Context context2 = homeAdapter.context;
+                // AdLoadListener(1) fills MyApplication.appOpenAd, the slot
+                // ShareDownloadClickListener checks before opening an image.
+                p2.a_2.a(context2, context2.getString(R.string.feedback_text), build2, new AdLoadListener(1));
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.gallery;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import app.firestore.model.I_2;
+
+import java.io.File;
+
+// Shares the downloaded image once the download finishes.
+public final class DownloadCallback implements k5.a_2 {
+    public final HomeAdapter holder;
+
+    public DownloadCallback(HomeAdapter homeAdapter) {
+        this.holder = homeAdapter;
+    }
+
+    @Override
+    public final void onError(n5.a_2 request, Throwable throwable) {
+        I_2.l();
+        // The toast shows only the throwable's message.
+        Toast.makeText(this.holder.context, throwable.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void onLoad(n5.a_2 request, m5.b_2 result) {
+        HomeAdapter holder = this.holder;
+        I_2.l();
+        try {
+            // result.a must be a File, or the cast throws.
+            File file = new File(((File) result.a).getPath());
+            Uri uri = FileProvider.b(holder.context, file);
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("image/*");
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
+            // 1 is FLAG_GRANT_READ_URI_PERMISSION, so the chosen app can read the provider URI.
+            intent.addFlags(1);
+            holder.context.startActivity(Intent.createChooser(intent, "Share via"));
+        } catch (Exception e) {
+            // Failures here are only printed; the user sees no message.
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package app.ui;
+
+import app.api.RequestInterceptor;
+import app.gallery.ActionClickListener;
+import app.gallery.CategoryAdapter;
+import app.gallery.GridAdapter;
+import app.home.CategoryCallback;
+import app.http.HttpClient;
+import app.http.HttpClientBuilder;
+import app.logging.LogLevel;
+import app.logging.LoggingInterceptor;
+import app.util.NetworkUtils;
+import app.views.HomeViews;
+
+import android.os.Bundle;
+import android.support.v4.media.session.h_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.network.ApiInterface;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Home screen that shows a horizontal grid and a category list, with an offline panel and a retry
+ * button. It builds its own API client each time its view is created.
+ */
+public class HomeFragment extends Fragment {
+
+    public HomeViews binding;
+    public ApiInterface api;
+    public final ArrayList listItems = new ArrayList<>();
+    public final ArrayList gridItems = new ArrayList<>();
+    public CategoryAdapter listAdapter;
+    public GridAdapter gridAdapter;
+
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Views are checked one at a time. missingId always holds the id being checked, so the
+        // error names the first one absent. Some lookups only prove that a view exists and are not
+        // kept.
+        View view = inflater.inflate(2131492931, container, false);
+        // Id of the view being looked up, reported if it is missing
+        int missingId = 2131296364;
+        Group content = (Group) h_2.l(view, 2131296364);
+        if (content != null) {
+            missingId = 2131296401;
+            Button retry = (Button) h_2.l(view, 2131296401);
+            if (retry != null) {
+                missingId = 2131296561;
+                if ((Guideline) h_2.l(view, 2131296561) != null) {
+                    missingId = 2131296562;
+                    if ((Guideline) h_2.l(view, 2131296562) != null) {
+                        missingId = 2131296590;
+                        if ((ImageView) h_2.l(view, 2131296590) != null) {
+                            missingId = 2131296614;
+                            CardView relInternet = (CardView) h_2.l(view, 2131296614);
+                            if (relInternet != null) {
+                                missingId = 2131296616;
+                                if ((LinearLayout) h_2.l(view, 2131296616) != null) {
+                                    missingId = 2131296711;
+                                    LinearLayout relNoInternet = (LinearLayout) h_2.l(view, 2131296711);
+                                    if (relNoInternet != null) {
+                                        missingId = 2131296747;
+                                        ProgressBar progressCategory = (ProgressBar) h_2.l(view, 2131296747);
+                                        if (progressCategory != null) {
+                                            missingId = 2131296766;
+                                            RecyclerView recViewHorizontal = (RecyclerView) h_2.l(view, 2131296766);
+                                            if (recViewHorizontal != null) {
+                                                missingId = 2131296767;
+                                                RecyclerView recViewCategory = (RecyclerView) h_2.l(view, 2131296767);
+                                                if (recViewCategory != null) {
+                                                    missingId = 2131296933;
+                                                    if ((TextView) h_2.l(view, 2131296933) != null) {
+                                                        // Assumes the layout's top-level view is a
+                                                        // NestedScrollView, otherwise this cast throws
+                                                        // ClassCastException.
+                                                        NestedScrollView root = (NestedScrollView) view;
+                                                        HomeViews views = new HomeViews();
+                                                        views.content = content;
+                                                        views.retry = retry;
+                                                        views.relInternet = relInternet;
+                                                        views.relNoInternet = relNoInternet;
+                                                        views.progressCategory = progressCategory;
+                                                        views.recViewHorizontal = recViewHorizontal;
+                                                        views.recViewCategory = recViewCategory;
+                                                        // binding must be assigned before loadCategories
+                                                        // runs below, because that method reads it.
+                                                        binding = views;
+
+                                                        // Initialize Retrofit
+                                                        LoggingInterceptor interceptor = new LoggingInterceptor();
+                                                        // BODY level logs full request and response bodies.
+                                                        interceptor.setLevel(LogLevel.BODY);
+
+
+                                                        HttpClientBuilder builder = new HttpClientBuilder();
+                                                        // Connect and read each wait up to 60 seconds before
+                                                        // failing.
+                                                        builder.connectTimeout(60, TimeUnit.SECONDS);
+                                                        builder.readTimeout(60, TimeUnit.SECONDS);
+                                                        builder.interceptors.add(interceptor);
+                                                        builder.interceptors.add(new RequestInterceptor());
+                                                        HttpClient client = new HttpClient(builder);
+
+                                                        // Retrofit requires the base URL to end with a
+                                                        // slash. Request paths from ApiInterface are
+                                                        // resolved against it.
+                                                        api = new Retrofit.Builder()
+                                                                .baseUrl("https://api.example/")
+                                                                .client(client)
+                                                                .addConverterFactory(GsonConverterFactory.create())
+                                                                .build()
+                                                                .create(ApiInterface.class);
+
+                                                        // Initialize adapters
+                                                        gridAdapter = new GridAdapter(gridItems, getContext());
+                                                        // The list adapter gets an empty category and mode
+                                                        // 1, the same mode CategoryFragment uses for its
+                                                        // full list.
+                                                        listAdapter = new CategoryAdapter(listItems, getContext(), "", 1);
+
+                                                        ((RecyclerView) binding.recViewHorizontal).setAdapter(gridAdapter);
+                                                        ((RecyclerView) binding.recViewCategory).setAdapter(listAdapter);
+
+                                                        ((ProgressBar) binding.progressCategory).setVisibility(View.VISIBLE);
+                                                        ((Group) binding.content).setVisibility(View.GONE);
+                                                        // Fetch data
+                                                        loadCategories();
+
+                                                        ((Button) binding.retry).setOnClickListener(new ActionClickListener(4, HomeFragment.this));
+                                                        return root;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup above returned null. The message gives the resource name of the
+        // first missing view, not a bare number.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    /**
+     * Runs once during view creation, after the progress bar has been shown and the content
+     * hidden. Online, it shows the content and card, hides the offline panel and sends two
+     * independent requests, whose callbacks may finish in either order. Offline, it shows only the
+     * offline panel and leaves the progress bar visible.
+     */
+    public final void loadCategories() {
+        if (NetworkUtils.isConnected(getContext())) {
+            ((Group) binding.content).setVisibility(View.VISIBLE);
+            ((CardView) binding.relInternet).setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.relNoInternet).setVisibility(View.GONE);
+            // The argument strings are sent exactly as written here and are not derived from any
+            // state.
+            api.getAllCategory("Images", "yes").enqueue(new CategoryCallback(HomeFragment.this));
+            api.getAllCategory("All", "no").enqueue(new CategoryCallback(HomeFragment.this));
+        } else {
+            ((LinearLayout) binding.relNoInternet).setVisibility(View.VISIBLE);
+            ((Group) binding.content).setVisibility(View.GONE);
+            ((CardView) binding.relInternet).setVisibility(View.GONE);
+        }
+    }
+
+
+}

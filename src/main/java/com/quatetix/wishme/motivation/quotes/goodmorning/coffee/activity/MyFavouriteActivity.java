@@ -1,0 +1,135 @@
+package com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.PreferenceManager;
+import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.R;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.datepicker.h_2;
+
+import ads.AdError;
+import ads.AdRequest;
+
+import callback.AdLoadCallback;
+
+import init.Result;
+
+import rewarded.RewardedAd;
+
+import support.InitListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the favourites stored through PreferenceManager in a grid, with a banner ad below.
+ */
+@Keep
+public class MyFavouriteActivity extends AppCompatActivity {
+    MyFavouriteAdapter adapter;
+    RecyclerView recyclerView;
+    TextView tvNoData;
+    MyFavoriteItem myFavoriteItem;
+    private RewardedAd rewardedAd;
+
+    List<MyFavoriteItem> myFavoriteItemList = new ArrayList<>();
+
+    public static void forwardResult(Result result) {
+       handleResult(result);
+    }
+    private static void handleResult(Result result) {
+
+    }
+
+
+    /**
+     * Loads a rewarded ad only when none is held. Success stores the ad; failure clears the field,
+     * so a later call tries again.
+     */
+    private void loadRewardedAd() {
+        if (rewardedAd == null) {
+
+            AdRequest adRequest = new AdRequest(new h_2(2));
+            RewardedAd.load(
+                    this,
+                    getString(R.string.reward_add_id),
+                    adRequest,
+                    new AdLoadCallback<RewardedAd>() {
+                        @Override
+                        public void onAdLoaded(@NonNull RewardedAd ad) {
+                            rewardedAd = ad;
+                            Log.d("ContentValues", "onAdLoaded");
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(@NonNull AdError adError) {
+                            Log.d("ContentValues", "onAdFailedToLoad" + adError.b);
+                            rewardedAd = null;
+                        }
+                    });
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_favourite);
+        recyclerView = findViewById(R.id.recyclerview);
+        tvNoData = findViewById(R.id.tvNoData);
+        // The ads SDK is initialised before the banner below makes its request.
+        MobileAds.initialize(this, new InitListener(1));
+
+        AdView mAdView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest(new h_2(2));
+        mAdView.a(adRequest);
+        // Sets the toolbar title. The next call makes the up arrow lead to onSupportNavigateUp.
+        getSupportActionBar().r(getString(R.string.tab_favorites));
+        getSupportActionBar().n(true);
+        showListData();
+    }
+
+    // loading function to get list data from preference and show it in recyclerview
+    @Keep
+    private void showListData() {
+        // The list is read only here, from onCreate. onResume does not reload it, so favourites
+        // changed elsewhere appear only after the screen is created again.
+        myFavoriteItemList = PreferenceManager.getArrayList(MyFavouriteActivity.this);
+        // Both views are hidden first so that exactly one of them is made visible below.
+        tvNoData.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.GONE);
+        if (myFavoriteItemList.isEmpty()) {
+            // show TextView if favorites is empty
+            tvNoData.setVisibility(View.VISIBLE);
+        } else {
+            // show RecyclerView if favorites has items
+            recyclerView.setVisibility(View.VISIBLE);
+            GridLayoutManager layoutManager = new GridLayoutManager();
+            recyclerView.setLayoutManager(layoutManager);
+            // The adapter gets this same list and removes items from it directly. It finishes this
+            // activity when the last item is removed.
+            adapter = new MyFavouriteAdapter(this, myFavoriteItemList);
+            recyclerView.setAdapter(adapter);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return false;
+    }
+}

@@ -1,0 +1,58 @@
+package com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity.home;
+
+import databinding.FragmentHomeBinding;
+
+import android.os.Bundle;
+import android.support.v4.media.session.h_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.R;
+
+/**
+ * Shows HomeViewModel's text. The layout root must be a ConstraintLayout that holds text_home.
+ */
+public class HomeFragment extends Fragment {
+    private FragmentHomeBinding binding;
+    private HomeViewModel homeViewModel;
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Scoped to this fragment, so the text survives configuration changes.
+        this.homeViewModel = (HomeViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(HomeViewModel.class);
+        // The fragment manager attaches the returned view itself, so attachToRoot is false.
+        View root = inflater.inflate(R.layout.fragment_home, container, false);
+        int id = R.id.text_home;
+        TextView textView = (TextView) h_2.l(root, R.id.text_home);
+        if (textView != null) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) root;
+            this.binding = new FragmentHomeBinding();
+            // Tied to the view lifecycle, so the observer is removed before the TextView is
+            // destroyed.
+            this.homeViewModel.getText().observe(getViewLifecycleOwner(), new Observer<String>() {
+                @Override // androidx.lifecycle.Observer
+                public void onChanged(String s) {
+                    textView.setText(s);
+                }
+            });
+            return constraintLayout;
+        }
+        // Reached only when the layout lacks text_home. The message names that id.
+        String resourceName = String.valueOf(root.getResources().getResourceName(id));
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+}
