@@ -1,0 +1,14 @@
+/*
+ * Stand-in for AndroidX NestedScrollView (androidx.core): the framework's vertical ScrollView.
+ */
+package androidx.core.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ScrollView;
+
+public class NestedScrollView extends ScrollView {
+    public NestedScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
