@@ -1,17 +1,17 @@
 package collections.buffer;
 
-import execution.ExecutionContext;
-import threading.ContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
 
 public final class SlotArrays {
     public final Object[] slots;
-    public final ContextElement[] listeners;
+    public final ThreadContextElement[] listeners;
 
     /**
      * Both arrays get length n, so any index valid in one is valid in the other.
      */
-    public SlotArrays(int n, ExecutionContext context) {
+    public SlotArrays(int n, CoroutineContext context) {
         this.slots = new Object[n];
-        this.listeners = new ContextElement[n];
+        this.listeners = new ThreadContextElement[n];
     }
 }
