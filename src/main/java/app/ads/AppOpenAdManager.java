@@ -1,38 +1,27 @@
 package app.ads;
 
-import adsdk.AdRequestSpec;
-
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import checks.Guard;
-
-import client.FlagStore;
-
-import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.utils.MyApplication;
-import com.google.android.gms.internal.ads.C4_2;
-import com.google.android.gms.internal.ads.V5_2;
-import com.google.android.gms.internal.ads.bc;
-import com.google.android.gms.internal.ads.p6_2;
-import com.google.android.gms.internal.ads.t4_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.applications.ApplicationName;
 
 import java.util.Date;
-
-import loader.AppOpenLoadTask;
 
 /**
  * Holds at most one app-open ad and tracks its load time.
  */
 public final class AppOpenAdManager {
-    public t4_2 ad;
-    public final MyApplication app;
+    public AppOpenAd ad;
+    public final ApplicationName app;
     public final ConsentManager consentManager;
     public boolean isLoading;
     public boolean isShowing;
     public long loadTime;
 
-    public AppOpenAdManager(MyApplication myApplication) {
+    public AppOpenAdManager(ApplicationName myApplication) {
         this.app = myApplication;
         Context applicationContext = myApplication.getApplicationContext();
         // ConsentManager is created lazily and shared by every manager.
@@ -56,20 +45,9 @@ public final class AppOpenAdManager {
             return;
         }
         this.isLoading = true;
-        com.google.android.material.datepicker.h_2 builder = new com.google.android.material.datepicker.h_2(2);
-        AdRequestSpec request = new AdRequestSpec(builder);
+        AdRequest request = new AdRequest.Builder().build();
         AppOpenLoadCallback appOpenLoadCallback = new AppOpenLoadCallback(1, this);
-        Guard.checkNotNull(context, "Context cannot be null.");
-        Guard.checkMainThread("#008 Must be called on the main UI thread.");
-        V5_2.a(context);
-        // Two flags choose between loading on a background executor and loading directly here.
-        if (((Boolean) p6_2.d.r()).booleanValue()) {
-            if (((Boolean) FlagStore.instance.flags.read(V5_2.h9)).booleanValue()) {
-                bc.b.execute(new AppOpenLoadTask(context, request, appOpenLoadCallback));
-                return;
-            }
-        }
-        new C4_2(context, "ca-app-pub-0000000000000000/0000000000", request.internalRequest, 3, appOpenLoadCallback).c();
+        AppOpenAd.load(context, "ca-app-pub-0000000000000000/0000000000", request, appOpenLoadCallback);
     }
 
     public final void showAd(Activity activity, OnShowAdCompleteListener onShowAdCompleteListener) {
@@ -88,12 +66,12 @@ public final class AppOpenAdManager {
             return;
         }
         Log.d("AppOpenAdManager", "Will show ad.");
-        t4_2 loadedAd = this.ad;
+        AppOpenAd loadedAd = this.ad;
         AppOpenShowCallback appOpenShowCallback = new AppOpenShowCallback(this, onShowAdCompleteListener, activity);
         // The callback is set before showing, so dismissal and failure reach this manager.
-        loadedAd.b.m = appOpenShowCallback;
+        loadedAd.setFullScreenContentCallback(appOpenShowCallback);
         // Set before show, so a re-entrant showAd returns early.
         this.isShowing = true;
-        loadedAd.b(activity);
+        loadedAd.show(activity);
     }
 }

@@ -1,20 +1,16 @@
 package app.ads;
 
-import adload.AdLoadListener;
-
-import adsdk.LoadFault;
-
 import android.util.Log;
 
-import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.utils.AppOpenManager;
-import com.google.android.gms.internal.ads.t4_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
 /**
- * Kind 0 reports to AppOpenManager; any other kind reports to AppOpenAdManager.
+ * Both kinds report to AppOpenAdManager; kind 0 leaves its isLoading flag alone.
  */
-public final class AppOpenLoadCallback extends AdLoadListener {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final int kind;
     public final Object owner;
 
@@ -23,11 +19,11 @@ public final class AppOpenLoadCallback extends AdLoadListener {
         this.owner = owner;
     }
 
-    private final void ignoreLoadFailure(LoadFault error) {
+    private final void ignoreLoadFailure(LoadAdError error) {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadFault error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (this.kind) {
             case 0:
                 // Kind 0 leaves its owner unchanged on failure.
@@ -36,19 +32,18 @@ public final class AppOpenLoadCallback extends AdLoadListener {
                 AppOpenAdManager appOpenAdManager = (AppOpenAdManager) this.owner;
                 // Clearing isLoading lets the next loadAd call try again.
                 appOpenAdManager.isLoading = false;
-                Log.d("AppOpenAdManager", "onAdFailedToLoad: " + error.message);
+                Log.d("AppOpenAdManager", "onAdFailedToLoad: " + error.getMessage());
                 return;
         }
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(AppOpenAd ad) {
         int kind = this.kind;
-        t4_2 ad = (t4_2) obj;
         switch (kind) {
             case 0:
-                AppOpenManager appOpenManager = (AppOpenManager) this.owner;
-                appOpenManager.appOpenAd = ad;
+                AppOpenAdManager appOpenManager = (AppOpenAdManager) this.owner;
+                appOpenManager.ad = ad;
                 appOpenManager.loadTime = new Date().getTime();
                 return;
             default:

@@ -1,12 +1,12 @@
 package app.ads;
 
-import adsdk.AdFault;
-import adsdk.FullScreenAdCallback;
-
 import android.app.Activity;
 import android.util.Log;
 
-public final class AppOpenShowCallback extends FullScreenAdCallback {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class AppOpenShowCallback extends FullScreenContentCallback {
     public final Activity activity;
     public final AppOpenAdManager manager;
     public final OnShowAdCompleteListener onComplete;
@@ -31,11 +31,11 @@ public final class AppOpenShowCallback extends FullScreenAdCallback {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(AdFault error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         AppOpenAdManager appOpenAdManager = this.manager;
         appOpenAdManager.ad = null;
         appOpenAdManager.isShowing = false;
-        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + error.message);
+        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + error.getMessage());
         this.onComplete.onShowAdComplete();
         // After a failed show, reload only when consent allows requesting ads.
         if (appOpenAdManager.consentManager.canRequestAds()) {

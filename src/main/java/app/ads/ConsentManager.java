@@ -2,17 +2,16 @@ package app.ads;
 
 import android.content.Context;
 
-import consent.ConsentRegistry;
-import consent.ConsentState;
-import consent.LazyProvider;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 public final class ConsentManager {
     public static ConsentManager instance;
-    public final ConsentState consentInformation;
+    public final ConsentInformation consentInformation;
 
     public ConsentManager(Context context) {
         // Consent information is fetched once here and reused by every canRequestAds call.
-        this.consentInformation = (ConsentState) ((LazyProvider) ConsentRegistry.of(context).informationProvider).get();
+        this.consentInformation = UserMessagingPlatform.getConsentInformation(context);
     }
 
     public final boolean canRequestAds() {

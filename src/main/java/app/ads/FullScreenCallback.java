@@ -1,21 +1,18 @@
 package app.ads;
 
-import adsdk.AdFault;
-import adsdk.AdRequestSpec;
-import adsdk.FullScreenAdCallback;
-
 import android.os.RemoteException;
 
 import checks.Guard;
 
-import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.utils.AppOpenManager;
-import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.utils.MyApplication;
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.Nq;
 import com.google.android.gms.internal.ads.c9;
 import com.google.android.gms.internal.ads.jc;
-
-import interstitial.InterstitialAdHandle;
+import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.applications.ApplicationName;
 
 import mediation.InterstitialListener;
 
@@ -23,7 +20,7 @@ import mediation.InterstitialListener;
  * Kind 0 drives the app-open manager and kind 1 the application's interstitial. Kind 2, set by the
  * adapter constructor, forwards to a mediation listener.
  */
-public final class FullScreenCallback extends FullScreenAdCallback {
+public final class FullScreenCallback extends FullScreenContentCallback {
     public final int kind;
     public final Object target;
 
@@ -32,10 +29,10 @@ public final class FullScreenCallback extends FullScreenAdCallback {
         this.target = target;
     }
 
-    private final void ignoreAppOpenShowFailure(AdFault error) {
+    private final void ignoreAppOpenShowFailure(AdError error) {
     }
 
-    private final void ignoreInterstitialShowFailure(AdFault error) {
+    private final void ignoreInterstitialShowFailure(AdError error) {
     }
 
     @Override
@@ -44,21 +41,20 @@ public final class FullScreenCallback extends FullScreenAdCallback {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                AppOpenManager appOpenManager = (AppOpenManager) obj;
+                AppOpenAdManager appOpenManager = (AppOpenAdManager) obj;
                 // Drops the used ad and clears the showing flag, then fetches a replacement.
-                appOpenManager.appOpenAd = null;
-                AppOpenManager.isShowingAd = false;
-                appOpenManager.fetchAd();
+                appOpenManager.ad = null;
+                appOpenManager.isShowing = false;
+                appOpenManager.loadAd(appOpenManager.app);
                 return;
             case 1:
-                MyApplication.interstitialAd = null;
-                MyApplication myApplication = (MyApplication) obj;
+                ApplicationName.interstitialAd = null;
+                ApplicationName myApplication = (ApplicationName) obj;
                 // Throws if the target is null, before any load starts.
                 myApplication.getClass();
-                com.google.android.material.datepicker.h_2 builder = new com.google.android.material.datepicker.h_2(2);
-                AdRequestSpec request = new AdRequestSpec(builder);
+                AdRequest request = new AdRequest.Builder().build();
                 // Preload the next interstitial once this one is closed.
-                InterstitialAdHandle.load(myApplication, myApplication.getString(2131951650), request, new InterstitialLoadCallback(myApplication));
+                InterstitialAd.load(myApplication, myApplication.getString(2131951650), request, new InterstitialLoadCallback(myApplication));
                 return;
             default:
                 Nq listener = (Nq) obj;
@@ -77,7 +73,7 @@ public final class FullScreenCallback extends FullScreenAdCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(AdFault error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         switch (this.kind) {
             // Kinds 0 and 1 ignore show failures; only kind 2 defers to the base class.
             case 0:
@@ -95,12 +91,12 @@ public final class FullScreenCallback extends FullScreenAdCallback {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                AppOpenManager.isShowingAd = true;
+                ((AppOpenAdManager) obj).isShowing = true;
                 return;
             case 1:
                 // Cleared once the ad is on screen. Dismissal clears it again and starts the next
                 // load.
-                MyApplication.interstitialAd = null;
+                ApplicationName.interstitialAd = null;
                 return;
             default:
                 Nq listener = (Nq) obj;

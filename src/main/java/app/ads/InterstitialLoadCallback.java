@@ -1,30 +1,27 @@
 package app.ads;
 
-import adload.AdLoadListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.applications.ApplicationName;
 
-import adsdk.LoadFault;
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+    public final ApplicationName app;
 
-import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.utils.MyApplication;
-
-import interstitial.InterstitialAdHandle;
-
-public final class InterstitialLoadCallback extends AdLoadListener {
-    public final MyApplication app;
-
-    public InterstitialLoadCallback(MyApplication myApplication) {
+    public InterstitialLoadCallback(ApplicationName myApplication) {
         this.app = myApplication;
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadFault error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        MyApplication.interstitialAd = (InterstitialAdHandle) obj;
-        MyApplication myApplication = this.app;
+    public final void onAdLoaded(InterstitialAd ad) {
+        ApplicationName.interstitialAd = ad;
+        ApplicationName myApplication = this.app;
         myApplication.getClass();
         // Attaches the kind 1 callback, so closing this ad starts the next preload.
-        MyApplication.interstitialAd.setCallback(new FullScreenCallback(1, myApplication));
+        ApplicationName.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(1, myApplication));
     }
 }

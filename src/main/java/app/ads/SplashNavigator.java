@@ -1,8 +1,7 @@
 package app.ads;
 
+import com.google.android.ump.FormError;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity.SplashActivity;
-
-import consentform.ConsentFault;
 
 import support.HostRef;
 
@@ -16,7 +15,7 @@ public final class SplashNavigator {
     /**
      * Casts host.owner to SplashActivity, so any other owner throws ClassCastException.
      */
-    public final void handleResult(ConsentFault fault) {
+    public final void handleResult(FormError fault) {
         SplashActivity.onConsentFinished((SplashActivity) this.host.owner, fault);
     }
 }

@@ -5,13 +5,16 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.R;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity.FullImageActivity;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.model.CategoryListModel;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.model.HomeDatum;
 
 // Once the ad is closed, opens the full image and starts loading the next ad.
-public final class AdDismissListener extends f2.j_2 {
+public final class AdDismissListener extends FullScreenContentCallback {
     /**
      * Kind 0 needs an ImageAdapter owner and a CategoryListModel item. Any other kind needs a
      * HomeAdapter and a HomeDatum; a mismatch throws ClassCastException.
@@ -38,11 +41,10 @@ public final class AdDismissListener extends f2.j_2 {
                 // The image opens before the next ad is requested, so it does not wait on that
                 // load.
                 imageAdapter.context.startActivity(intent);
-                com.google.android.material.datepicker.h_2 builder = new com.google.android.material.datepicker.h_2(2);
-                f2.f_2 build = new f2.f_2(builder);
+                AdRequest build = new AdRequest.Builder().build();
                 Context context = imageAdapter.context;
                 // AdLoadListener(0) stores the next ad in ApplicationName.sdkInstance.
-                p2.a_2.a(context, context.getString(R.string.feedback_text), build, new AdLoadListener(0));
+                InterstitialAd.load(context, context.getString(R.string.feedback_text), build, new AdLoadListener(0));
                 return;
             default:
                 HomeAdapter homeAdapter = (HomeAdapter) this.owner;
@@ -51,12 +53,11 @@ public final class AdDismissListener extends f2.j_2 {
                 intent2.putExtra("category_name", item.category);
                 intent2.putExtra("image_url", item.getfullImage());
                 homeAdapter.context.startActivity(intent2);
-                com.google.android.material.datepicker.h_2 builder2 = new com.google.android.material.datepicker.h_2(2);
-                f2.f_2 build2 = new f2.f_2(builder2);
+                AdRequest build2 = new AdRequest.Builder().build();
                 Context context2 = homeAdapter.context;
-                // AdLoadListener(1) fills MyApplication.appOpenAd, the slot
+                // AdLoadListener(1) fills ApplicationName.appOpenAd, the slot
                 // ShareDownloadClickListener checks before opening an image.
-                p2.a_2.a(context2, context2.getString(R.string.feedback_text), build2, new AdLoadListener(1));
+                InterstitialAd.load(context2, context2.getString(R.string.feedback_text), build2, new AdLoadListener(1));
                 return;
         }
     }

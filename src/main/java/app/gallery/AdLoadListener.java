@@ -2,13 +2,15 @@ package app.gallery;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.applications.ApplicationName;
-import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.utils.MyApplication;
 
 // Keeps the loaded ad in the static slot chosen by the variant, or clears it on failure.
-public final class AdLoadListener extends h2.a_2 {
+public final class AdLoadListener extends InterstitialAdLoadCallback {
     /**
-     * Variant 1 alone uses MyApplication.appOpenAd. Variant 0 and every other value share
+     * Variant 1 alone uses ApplicationName.appOpenAd. Variant 0 and every other value share
      * ApplicationName.sdkInstance.
      */
     public final int variant;
@@ -18,41 +20,39 @@ public final class AdLoadListener extends h2.a_2 {
     }
 
     @Override
-    public final void onAdFailedToLoad(f2.k_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.variant) {
             case 0:
-                Log.i("ContentValues", loadAdError.b);
+                Log.i("ContentValues", loadAdError.getMessage());
                 // Clearing the slot on failure leaves no stale ad for readers of this field.
                 ApplicationName.sdkInstance = null;
                 break;
             case 1:
-                Log.i("ContentValues", loadAdError.b);
-                MyApplication.appOpenAd = null;
+                Log.i("ContentValues", loadAdError.getMessage());
+                ApplicationName.appOpenAd = null;
                 break;
             default:
-                Log.i("ContentValues", loadAdError.b);
+                Log.i("ContentValues", loadAdError.getMessage());
                 ApplicationName.sdkInstance = null;
                 break;
         }
     }
 
     @Override
-    public final void onAdLoaded(Object ad) {
+    public final void onAdLoaded(InterstitialAd ad) {
         switch (this.variant) {
             case 0:
-                // Every branch casts to p2.a_2, so any other loaded type throws
-                // ClassCastException.
-                p2.a_2 appOpenAd2 = (p2.a_2) ad;
+                InterstitialAd appOpenAd2 = ad;
                 ApplicationName.sdkInstance = appOpenAd2;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             case 1:
-                p2.a_2 appOpenAd = (p2.a_2) ad;
-                MyApplication.appOpenAd = appOpenAd;
+                InterstitialAd appOpenAd = ad;
+                ApplicationName.appOpenAd = appOpenAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             default:
-                p2.a_2 interstitialAd = (p2.a_2) ad;
+                InterstitialAd interstitialAd = ad;
                 ApplicationName.sdkInstance = interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;

@@ -1,29 +1,67 @@
 package com.quatetix.wishme.motivation.quotes.goodmorning.coffee.applications;
 
+import app.ads.InterstitialLoadCallback;
 import app.gallery.AdLoadListener;
 
-import ads.AdConfiguration;
-import ads.InitListener;
-
+import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.material.datepicker.h_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.R;
 
-import requests.RequestOptions;
-
-import adloading.PreloadedAd;
-
-public class ApplicationName extends Application {
-    public static PreloadedAd sdkInstance;
+public class ApplicationName extends Application implements Application.ActivityLifecycleCallbacks {
+    public static InterstitialAd sdkInstance;
+    public static InterstitialAd interstitialAd;
+    public static InterstitialAd appOpenAd;
+    public Activity currentActivity;
 
     @Override // android.app.Application
     public final void onCreate() {
         super.onCreate();
-        MobileAds.a(this, new InitListener());
-        h_2 validator = new h_2(2);
-        RequestOptions autoLogApp = new RequestOptions(validator);
-        PreloadedAd.load(this, getString(2131951663), autoLogApp, new AdLoadListener(2));
-        MobileAds.a(this, new AdConfiguration(0));
+        registerActivityLifecycleCallbacks(this);
+        MobileAds.initialize(this, initializationStatus -> { });
+        AdRequest autoLogApp = new AdRequest.Builder().build();
+        InterstitialAd.load(this, getString(2131951663), autoLogApp, new AdLoadListener(2));
+        MobileAds.initialize(this, initializationStatus -> { });
+        // These two slots are refilled only when their ad is dismissed, so each loads first here.
+        InterstitialAd.load(this, getString(2131951650), new AdRequest.Builder().build(), new InterstitialLoadCallback(this));
+        InterstitialAd.load(this, getString(R.string.feedback_text), new AdRequest.Builder().build(), new AdLoadListener(1));
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 }
