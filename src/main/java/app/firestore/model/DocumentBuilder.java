@@ -1,8 +1,8 @@
 package app.firestore.model;
 
-public final class DocumentBuilder extends com.google.protobuf.F_2
+public final class DocumentBuilder extends com.google.protobuf.GeneratedMessageLite.Builder
 {
-	public DocumentBuilder(com.google.protobuf.I_2 parent)
+	public DocumentBuilder(com.google.protobuf.GeneratedMessageLite parent)
 	{
 		super(parent);
 	}

@@ -3,20 +3,20 @@ package app.firestore.model;
 import proto.MessageBuilder;
 
 /** Message holding a document name, a read time and a list of removed target ids. */
-public final class DocumentChange extends com.google.protobuf.I_2
+public final class DocumentChange extends com.google.protobuf.GeneratedMessageLite
 {
 	private int removedTargetIdsMemoizedSerializedSize = -1;
 
 	public static final int READ_TIME_FIELD_NUMBER = 4;
 
-	private static volatile com.google.protobuf.t0_2 PARSER;
+	private static volatile com.google.protobuf.Parser PARSER;
 
 	private static final DocumentChange DEFAULT_INSTANCE;
 
 	static
 	{
 		DEFAULT_INSTANCE = new DocumentChange();
-		com.google.protobuf.I_2.u(DocumentChange.class, DEFAULT_INSTANCE);
+		registerDefaultInstance(DocumentChange.class, DEFAULT_INSTANCE);
 	}
 
 	/** @return the defaultInstance */
@@ -26,7 +26,7 @@ public final class DocumentChange extends com.google.protobuf.I_2
 	}
 
 	@Override
-	public final Object k(com.google.protobuf.H_2 method)
+	public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1)
 	{
 		switch (method)
 		{
@@ -43,7 +43,7 @@ public final class DocumentChange extends com.google.protobuf.I_2
 			case BUILD_MESSAGE_INFO :
 			{
 				Object[] objects = new Object[] { "document_", "readTime_", "removedTargetIds_" };
-				return new com.google.protobuf.y0_2(DEFAULT_INSTANCE, "", objects);
+				return newMessageInfo(DEFAULT_INSTANCE, "", objects);
 			}
 
 			case GET_DEFAULT_INSTANCE :
@@ -53,7 +53,7 @@ public final class DocumentChange extends com.google.protobuf.I_2
 
 			case GET_PARSER :
 			{
-				com.google.protobuf.t0_2 parser = DocumentChange.PARSER;
+				com.google.protobuf.Parser parser = DocumentChange.PARSER;
 
 				if (parser == null)
 				{
@@ -63,7 +63,7 @@ public final class DocumentChange extends com.google.protobuf.I_2
 
 						if (parser == null)
 						{
-							DocumentChange.PARSER = parser = new com.google.protobuf.G_2(DEFAULT_INSTANCE);
+							DocumentChange.PARSER = parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
 						}
 					}
 				}
@@ -99,19 +99,19 @@ public final class DocumentChange extends com.google.protobuf.I_2
 	/**
 	 * @return the readTime, or the default timestamp if not set
 	 */
-	public final com.google.protobuf.K0_2 getReadTime()
+	public final com.google.protobuf.Timestamp getReadTime()
 	{
-		com.google.protobuf.K0_2 ret = this.readTime_;
+		com.google.protobuf.Timestamp ret = this.readTime_;
 
-		return ret == null ? com.google.protobuf.K0_2.y() : ret;
+		return ret == null ? com.google.protobuf.Timestamp.getDefaultInstance() : ret;
 	}
 
 	/**
 	 * @return the removedTargetIds
 	 */
-	public final com.google.protobuf.Q_2 getRemovedTargetIdsList()
+	public final com.google.protobuf.Internal.IntList getRemovedTargetIdsList()
 	{
-		com.google.protobuf.Q_2 ret = this.removedTargetIds_;
+		com.google.protobuf.Internal.IntList ret = this.removedTargetIds_;
 
 		return ret;
 	}
@@ -120,7 +120,7 @@ public final class DocumentChange extends com.google.protobuf.I_2
 	private String			document_ = "";
 
 	public static final int REMOVED_TARGET_IDS_FIELD_NUMBER = 6;
-	private com.google.protobuf.K0_2 readTime_;
+	private com.google.protobuf.Timestamp readTime_;
 
-	private com.google.protobuf.Q_2 removedTargetIds_ = com.google.protobuf.M_2.p;
+	private com.google.protobuf.Internal.IntList removedTargetIds_ = emptyIntList();
 }

@@ -1,8 +1,8 @@
 package app.firestore.model;
 
-public final class DocumentChangeBuilder extends com.google.protobuf.F_2
+public final class DocumentChangeBuilder extends com.google.protobuf.GeneratedMessageLite.Builder
 {
-	public DocumentChangeBuilder(com.google.protobuf.I_2 parent)
+	public DocumentChangeBuilder(com.google.protobuf.GeneratedMessageLite parent)
 	{
 		super(parent);
 	}

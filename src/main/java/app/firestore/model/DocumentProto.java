@@ -3,23 +3,23 @@ package app.firestore.model;
 import proto.MessageBuilder;
 
 /** Message holding a repeated field of {@link DocumentField} messages. */
-public final class DocumentProto extends com.google.protobuf.I_2
+public final class DocumentProto extends com.google.protobuf.GeneratedMessageLite
 {
-	private com.google.protobuf.S_2 fields_ = com.google.protobuf.x0_2.p;
+	private com.google.protobuf.Internal.ProtobufList fields_ = emptyProtobufList();
 
 	public static final int FIELDS_FIELD_NUMBER = 2;
 
-	private static volatile com.google.protobuf.t0_2 PARSER;
+	private static volatile com.google.protobuf.Parser PARSER;
 
 	private static final DocumentProto DEFAULT_INSTANCE = new DocumentProto();
 
 	static
 	{
-		com.google.protobuf.I_2.u(DocumentProto.class, DEFAULT_INSTANCE);
+		registerDefaultInstance(DocumentProto.class, DEFAULT_INSTANCE);
 	}
 
 	@Override
-	public final Object k(com.google.protobuf.H_2 method)
+	public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1)
 	{
 		switch (method)
 		{
@@ -39,7 +39,7 @@ public final class DocumentProto extends com.google.protobuf.I_2
 					"fields_", //
 					DocumentField.class //
 				};
-				return new com.google.protobuf.y0_2(DEFAULT_INSTANCE, "", objects);
+				return newMessageInfo(DEFAULT_INSTANCE, "", objects);
 			}
 
 			case GET_DEFAULT_INSTANCE :
@@ -49,7 +49,7 @@ public final class DocumentProto extends com.google.protobuf.I_2
 
 			case GET_PARSER :
 			{
-				com.google.protobuf.t0_2 parser = DocumentProto.PARSER;
+				com.google.protobuf.Parser parser = DocumentProto.PARSER;
 				if (parser == null)
 				{
 					synchronized (DocumentProto.class)
@@ -57,7 +57,7 @@ public final class DocumentProto extends com.google.protobuf.I_2
 						parser = DocumentProto.PARSER;
 						if (parser == null)
 						{
-							DocumentProto.PARSER = parser = new com.google.protobuf.G_2(DEFAULT_INSTANCE);
+							DocumentProto.PARSER = parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
 						}
 					}
 				}

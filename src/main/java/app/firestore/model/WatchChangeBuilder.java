@@ -1,8 +1,8 @@
 package app.firestore.model;
 
-public final class WatchChangeBuilder extends com.google.protobuf.F_2
+public final class WatchChangeBuilder extends com.google.protobuf.GeneratedMessageLite.Builder
 {
-	public WatchChangeBuilder(com.google.protobuf.I_2 parent)
+	public WatchChangeBuilder(com.google.protobuf.GeneratedMessageLite parent)
 	{
 		super(parent);
 	}

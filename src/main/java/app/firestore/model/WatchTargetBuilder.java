@@ -1,8 +1,8 @@
 package app.firestore.model;
 
-public final class WatchTargetBuilder extends com.google.protobuf.F_2
+public final class WatchTargetBuilder extends com.google.protobuf.GeneratedMessageLite.Builder
 {
-	public WatchTargetBuilder(com.google.protobuf.I_2 parent)
+	public WatchTargetBuilder(com.google.protobuf.GeneratedMessageLite parent)
 	{
 		super(parent);
 	}
