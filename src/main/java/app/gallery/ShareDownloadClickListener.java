@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity.FullImageActivity;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity.MainActivity;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.model.HomeDatum;
-import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.utils.MyApplication;
+import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.applications.ApplicationName;
 
 import app.firestore.model.I_2;
 
@@ -53,10 +53,10 @@ public final class ShareDownloadClickListener implements View.OnClickListener {
                 }
                 // With an ad loaded, the image opens only after dismissal, through
                 // AdDismissListener(…, 1), which also reloads the slot.
-                if (MyApplication.appOpenAd != null) {
+                if (ApplicationName.appOpenAd != null) {
                     // context must be an Activity here, or the cast throws.
-                    MyApplication.appOpenAd.c((Activity) holder_popup.context);
-                    MyApplication.appOpenAd.b(new AdDismissListener(holder_popup, datum, 1));
+                    ApplicationName.appOpenAd.show((Activity) holder_popup.context);
+                    ApplicationName.appOpenAd.setFullScreenContentCallback(new AdDismissListener(holder_popup, datum, 1));
                     return;
                 } else {
                     Intent intent = new Intent(holder_popup.context, FullImageActivity.class);

@@ -9,18 +9,14 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.ib;
-import com.google.android.gms.internal.ads.r5_2;
-import com.google.android.material.datepicker.h_2;
-
-import adcore.BannerListener;
-import adcore.LoadFailure;
-import adcore.RequestSpec;
-import adcore.ScreenContentCallback;
-import adcore.ShowFailure;
-import adloading.LoadCallback;
-import adrewards.Reward;
-import adrewards.RewardedVideo;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Tapping a tile opens GoodMorningActivity for that category. A loaded rewarded ad is shown first.
@@ -42,13 +38,13 @@ implements View.OnClickListener {
     private FrameLayout frameNature;
     private FrameLayout frameRomantic;
     private CategoryActivity mContext;
-    private RewardedVideo rewardedAd;
+    private RewardedAd rewardedAd;
     private String TAG = "TEST_Main";
 
     /**
      * Forwards to logRewardEarned, which only writes a debug line.
      */
-    public static void onRewardEarned(CategoryActivity categoryActivity, r5_2 rewardItem) {
+    public static void onRewardEarned(CategoryActivity categoryActivity, RewardItem rewardItem) {
         categoryActivity.logRewardEarned(rewardItem);
     }
 
@@ -71,10 +67,9 @@ implements View.OnClickListener {
         this.frameHindiQuotes = (FrameLayout)this.findViewById(2131296542);
         // Loading starts when the screen is built, so an ad may already be ready by the first tap.
         this.loadRewardedAd();
-        h_2 requestBuilder = new h_2(2);
-        RequestSpec requestSpec = new RequestSpec(requestBuilder);
-        this.mAdView.a(requestSpec);
-        this.mAdView.setAdListener(new BannerListener(){
+        AdRequest requestSpec = new AdRequest.Builder().build();
+        this.mAdView.loadAd(requestSpec);
+        this.mAdView.setAdListener(new AdListener(){
 
             @Override
             public void onAdClicked() {
@@ -85,7 +80,7 @@ implements View.OnClickListener {
             }
 
             @Override
-            public void onAdFailedToLoad(LoadFailure error) {
+            public void onAdFailedToLoad(LoadAdError error) {
             }
 
             @Override
@@ -99,7 +94,7 @@ implements View.OnClickListener {
         });
     }
 
-    private void logRewardEarned(Reward reward) {
+    private void logRewardEarned(RewardItem reward) {
         Log.d(this.TAG, "The user earned the reward.");
     }
 
@@ -109,25 +104,19 @@ implements View.OnClickListener {
      */
     private void loadRewardedAd() {
         if (this.rewardedAd == null) {
-            h_2 requestBuilder = new h_2(2);
-            RequestSpec requestSpec = new RequestSpec(requestBuilder);
-            RewardedVideo.load(this, this.getString(2131951870), requestSpec, new LoadCallback(){
+            AdRequest requestSpec = new AdRequest.Builder().build();
+            RewardedAd.load(this, this.getString(2131951870), requestSpec, new RewardedAdLoadCallback(){
 
                 @Override
-                public void onAdFailedToLoad(LoadFailure error) {
-                    Log.d(CategoryActivity.this.TAG, "onAdFailedToLoad" + error.message);
+                public void onAdFailedToLoad(LoadAdError error) {
+                    Log.d(CategoryActivity.this.TAG, "onAdFailedToLoad" + error.getMessage());
                     // Keeps showRewardedVideo on its no-ad path, which opens the category
                     // directly.
                     CategoryActivity.this.rewardedAd = null;
                 }
 
                 @Override
-                public void onAdLoaded(Object ad) {
-                    // Narrows the untyped result and hands it to the typed overload.
-                    onAdLoaded((RewardedVideo) ad);
-                }
-
-                public void onAdLoaded(RewardedVideo ad) {
+                public void onAdLoaded(RewardedAd ad) {
                     CategoryActivity.this.rewardedAd = ad;
                     Log.d(CategoryActivity.this.TAG, "onAdLoaded");
                 }
@@ -140,13 +129,13 @@ implements View.OnClickListener {
      * show.
      */
     private void showRewardedVideo(Class activityClass, String categoryId, String categoryName) {
-        RewardedVideo rewardedAd = this.rewardedAd;
+        RewardedAd rewardedAd = this.rewardedAd;
         if (rewardedAd == null) {
             Log.d(this.TAG, "The rewarded ad wasn't ready yet.");
             this.openActivity(activityClass, categoryId, categoryName);
             return;
         }
-        ScreenContentCallback callback = new ScreenContentCallback(){
+        FullScreenContentCallback callback = new FullScreenContentCallback(){
 
             @Override
             public void onAdDismissedFullScreenContent() {
@@ -159,7 +148,7 @@ implements View.OnClickListener {
             }
 
             @Override
-            public void onAdFailedToShowFullScreenContent(ShowFailure failure) {
+            public void onAdFailedToShowFullScreenContent(AdError failure) {
                 Log.d(CategoryActivity.this.TAG, "onAdFailedToShowFullScreenContent");
                 // No reload follows, so later taps skip the ad until this screen is created again.
                 CategoryActivity.this.rewardedAd = null;
@@ -171,7 +160,7 @@ implements View.OnClickListener {
                 Log.d(CategoryActivity.this.TAG, "onAdShowedFullScreenContent");
             }
         };
-        ((ib)rewardedAd).c.m = callback;
+        rewardedAd.setFullScreenContentCallback(callback);
         this.rewardedAd.show(this, rewardItem -> this.logRewardEarned(rewardItem));
     }
 

@@ -37,7 +37,7 @@ import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.PreferenceManage
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.R;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.slider.SliderLayout;
 import com.google.android.gms.ads.AdView;
-import com.google.android.material.datepicker.h_2;
+import com.google.android.gms.ads.AdRequest;
 
 import app.firestore.model.I_2;
 
@@ -123,9 +123,8 @@ public class FullImageActivity extends AppCompatActivity {
         textView = findViewById(R.id.errorTV);
 
         mAdView = (AdView) findViewById(R.id.adView);
-        h_2 adRequestBuilder = new h_2(2);
-        f2.f_2 adRequest = new f2.f_2(adRequestBuilder);
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         ivFavourite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

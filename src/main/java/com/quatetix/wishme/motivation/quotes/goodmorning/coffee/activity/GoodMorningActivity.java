@@ -20,14 +20,12 @@ import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.R;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.model.CategoryListModel;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.network.ApiInterface;
 import com.google.android.gms.ads.AdView;
-import com.google.android.material.datepicker.h_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-
-import ads.AdError;
-import ads.AdListener;
-import ads.AdRequest;
 
 import connectivity.NetworkUtils;
 
@@ -149,8 +147,8 @@ public class GoodMorningActivity extends AppCompatActivity implements View.OnCli
         rvCategory.setAdapter(imageAdapter);
         imageAdapter.notifyDataSetChanged();
 
-        AdRequest adRequest = new AdRequest(new h_2(2));
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdClicked() {
@@ -163,7 +161,7 @@ public class GoodMorningActivity extends AppCompatActivity implements View.OnCli
             }
 
             @Override
-            public void onAdFailedToLoad(AdError adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
 
             }
 

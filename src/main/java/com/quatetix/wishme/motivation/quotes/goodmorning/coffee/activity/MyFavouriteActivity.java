@@ -15,18 +15,11 @@ import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.PreferenceManage
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.material.datepicker.h_2;
-
-import ads.AdError;
-import ads.AdRequest;
-
-import callback.AdLoadCallback;
-
-import init.Result;
-
-import rewarded.RewardedAd;
-
-import support.InitListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,10 +37,10 @@ public class MyFavouriteActivity extends AppCompatActivity {
 
     List<MyFavoriteItem> myFavoriteItemList = new ArrayList<>();
 
-    public static void forwardResult(Result result) {
+    public static void forwardResult(InitializationStatus result) {
        handleResult(result);
     }
-    private static void handleResult(Result result) {
+    private static void handleResult(InitializationStatus result) {
 
     }
 
@@ -59,12 +52,12 @@ public class MyFavouriteActivity extends AppCompatActivity {
     private void loadRewardedAd() {
         if (rewardedAd == null) {
 
-            AdRequest adRequest = new AdRequest(new h_2(2));
+            AdRequest adRequest = new AdRequest.Builder().build();
             RewardedAd.load(
                     this,
                     getString(R.string.reward_add_id),
                     adRequest,
-                    new AdLoadCallback<RewardedAd>() {
+                    new RewardedAdLoadCallback() {
                         @Override
                         public void onAdLoaded(@NonNull RewardedAd ad) {
                             rewardedAd = ad;
@@ -72,8 +65,8 @@ public class MyFavouriteActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onAdFailedToLoad(@NonNull AdError adError) {
-                            Log.d("ContentValues", "onAdFailedToLoad" + adError.b);
+                        public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                            Log.d("ContentValues", "onAdFailedToLoad" + adError.getMessage());
                             rewardedAd = null;
                         }
                     });
@@ -87,11 +80,11 @@ public class MyFavouriteActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.recyclerview);
         tvNoData = findViewById(R.id.tvNoData);
         // The ads SDK is initialised before the banner below makes its request.
-        MobileAds.initialize(this, new InitListener(1));
+        MobileAds.initialize(this, MyFavouriteActivity::forwardResult);
 
         AdView mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest(new h_2(2));
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         // Sets the toolbar title. The next call makes the up arrow lead to onSupportNavigateUp.
         getSupportActionBar().r(getString(R.string.tab_favorites));
         getSupportActionBar().n(true);

@@ -28,20 +28,16 @@ import com.bumptech.glide.RequestBuilder;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.PreferenceManager;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.R;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.applications.ApplicationName;
-import com.google.android.material.datepicker.h_2;
-
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import bitmap.DownsampleStrategy;
 import bitmap.FitCenter;
 
-import callback.AdLoadCallback;
-
 import compat.ContextCompat;
-
-import interstitial.InterstitialAd;
 
 import permission.Permissions;
 
@@ -145,7 +141,7 @@ public class MyFavouriteAdapter extends RecyclerView.Adapter<MyFavouriteAdapter.
         if (ApplicationName.sdkInstance != null) {
             ApplicationName.sdkInstance.show((Activity) context);
 
-            ApplicationName.sdkInstance.setFullScreenContentCallback(new FullScreenCallback() {
+            ApplicationName.sdkInstance.setFullScreenContentCallback(new FullScreenContentCallback() {
                 /** Called when the ad is dismissed. */
                 public void onAdDismissedFullScreenContent() {
                     // Fills MainActivity.imagesList with every favourite URL, in list order,
@@ -157,13 +153,13 @@ public class MyFavouriteAdapter extends RecyclerView.Adapter<MyFavouriteAdapter.
                     intent.putExtra("image_url", myFavoriteItem.getImageURL());
                     context.startActivity(intent);
 
-                    AdRequest adRequest = new AdRequest(new h_2(2));
+                    AdRequest adRequest = new AdRequest.Builder().build();
 
                     InterstitialAd.load(
                             context,
                             context.getString(R.string.fullscreen_ad_id),
                             adRequest,
-                            new AdLoadCallback<InterstitialAd>() {
+                            new InterstitialAdLoadCallback() {
                                 @Override
                                 public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                                     ApplicationName.sdkInstance = interstitialAd;
@@ -172,9 +168,9 @@ public class MyFavouriteAdapter extends RecyclerView.Adapter<MyFavouriteAdapter.
                                 }
 
                                 @Override
-                                public void onAdFailedToLoad(@NonNull AdError loadAdError) {
+                                public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                                     // Handle the error
-                                    Log.i("ContentValues", loadAdError.b);
+                                    Log.i("ContentValues", loadAdError.getMessage());
                                     // Clearing the shared slot makes the next open take the no-ad
                                     // path.
                                     ApplicationName.sdkInstance = null;
