@@ -1,0 +1,5 @@
+package app.firestore.components;
+
+public interface Transform {
+    Object apply(Object input);
+}

@@ -1,0 +1,5 @@
+package app.firestore.core;
+
+/** The app instance components belong to. */
+public final class CoreApp {
+}

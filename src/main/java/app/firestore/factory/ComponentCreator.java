@@ -1,0 +1,7 @@
+package app.firestore.factory;
+
+import app.firestore.container.ComponentLookup;
+
+public interface ComponentCreator {
+    Object createComponent(ComponentLookup lookup);
+}

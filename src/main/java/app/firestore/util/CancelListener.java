@@ -1,0 +1,5 @@
+package app.firestore.util;
+
+public interface CancelListener {
+    void cancelAnimation();
+}

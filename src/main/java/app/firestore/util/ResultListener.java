@@ -1,0 +1,5 @@
+package app.firestore.util;
+
+public interface ResultListener {
+    void onResult(Object result);
+}
