@@ -3,7 +3,6 @@ package com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity.galler
 import databinding.FragmentGalleryBinding;
 
 import android.os.Bundle;
-import android.support.v4.media.session.h_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewbinding.ViewBindings;
 
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.R;
 
@@ -32,7 +32,7 @@ public class GalleryFragment extends Fragment {
         // The fragment manager attaches the returned view itself, so attachToRoot is false.
         View root = inflater.inflate(R.layout.fragment_gallery, container, false);
         int id = R.id.text_gallery;
-        TextView textView = (TextView) h_2.l(root, R.id.text_gallery);
+        TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.text_gallery);
         if (textView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) root;
             this.binding = new FragmentGalleryBinding();

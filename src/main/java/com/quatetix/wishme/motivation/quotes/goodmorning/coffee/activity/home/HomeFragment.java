@@ -3,7 +3,6 @@ package com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity.home;
 import databinding.FragmentHomeBinding;
 
 import android.os.Bundle;
-import android.support.v4.media.session.h_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewbinding.ViewBindings;
 
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.R;
 
@@ -31,7 +31,7 @@ public class HomeFragment extends Fragment {
         // The fragment manager attaches the returned view itself, so attachToRoot is false.
         View root = inflater.inflate(R.layout.fragment_home, container, false);
         int id = R.id.text_home;
-        TextView textView = (TextView) h_2.l(root, R.id.text_home);
+        TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.text_home);
         if (textView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) root;
             this.binding = new FragmentHomeBinding();

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for AndroidX ViewModelStoreOwner (androidx.lifecycle:lifecycle-viewmodel).
+ */
+package androidx.lifecycle;
+
+public interface ViewModelStoreOwner {
+    ViewModelStore getViewModelStore();
+}
