@@ -4,14 +4,9 @@ import app.api.RequestInterceptor;
 import app.binding.CategoryBinding;
 import app.callback.ApiCallback;
 import app.gallery.CategoryAdapter;
-import app.http.HttpClient;
-import app.http.HttpClientBuilder;
-import app.logging.LogLevel;
-import app.logging.LoggingInterceptor;
 import app.util.NetworkUtils;
 
 import android.os.Bundle;
-import android.support.v4.media.session.h_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,12 +21,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.network.ApiInterface;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -80,32 +78,32 @@ public class CategoryFragment extends Fragment {
         View view = inflater.inflate(2131492932, container, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = 2131296364;
-        Group content = (Group) h_2.l(view, 2131296364);
+        Group content = (Group) ViewBindings.findChildViewById(view, 2131296364);
         if (content != null) {
             missingId = 2131296401;
-            Button retry = (Button) h_2.l(view, 2131296401);
+            Button retry = (Button) ViewBindings.findChildViewById(view, 2131296401);
             if (retry != null) {
                 missingId = 2131296590;
-                ImageView btnMore = (ImageView) h_2.l(view, 2131296590);
+                ImageView btnMore = (ImageView) ViewBindings.findChildViewById(view, 2131296590);
                 if (btnMore != null) {
                     missingId = 2131296614;
-                    if ((CardView) h_2.l(view, 2131296614) != null) {
+                    if ((CardView) ViewBindings.findChildViewById(view, 2131296614) != null) {
                         missingId = 2131296616;
-                        if ((LinearLayout) h_2.l(view, 2131296616) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296616) != null) {
                             missingId = 2131296711;
-                            LinearLayout relNoInternet = (LinearLayout) h_2.l(view, 2131296711);
+                            LinearLayout relNoInternet = (LinearLayout) ViewBindings.findChildViewById(view, 2131296711);
                             if (relNoInternet != null) {
                                 missingId = 2131296747;
-                                ProgressBar progressGrid = (ProgressBar) h_2.l(view, 2131296747);
+                                ProgressBar progressGrid = (ProgressBar) ViewBindings.findChildViewById(view, 2131296747);
                                 if (progressGrid != null) {
                                     missingId = 2131296766;
-                                    RecyclerView recViewGrid = (RecyclerView) h_2.l(view, 2131296766);
+                                    RecyclerView recViewGrid = (RecyclerView) ViewBindings.findChildViewById(view, 2131296766);
                                     if (recViewGrid != null) {
                                         missingId = 2131296767;
-                                        RecyclerView recViewAll = (RecyclerView) h_2.l(view, 2131296767);
+                                        RecyclerView recViewAll = (RecyclerView) ViewBindings.findChildViewById(view, 2131296767);
                                         if (recViewAll != null) {
                                             missingId = 2131296933;
-                                            TextView btnMore2 = (TextView) h_2.l(view, 2131296933);
+                                            TextView btnMore2 = (TextView) ViewBindings.findChildViewById(view, 2131296933);
                                             if (btnMore2 != null) {
                                                 // The layout's top-level view must be a
                                                 // ConstraintLayout, otherwise this cast throws.
@@ -116,18 +114,18 @@ public class CategoryFragment extends Fragment {
                                                         progressGrid, recViewGrid, recViewAll, btnMore2);
 
                                                 // Initialize Retrofit
-                                                LoggingInterceptor interceptor = new LoggingInterceptor();
-                                                interceptor.setLevel(LogLevel.BODY);
+                                                HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+                                                interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-                                                HttpClientBuilder builder = new HttpClientBuilder();
+                                                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                                                 builder.connectTimeout(60, TimeUnit.SECONDS);
                                                 builder.readTimeout(60, TimeUnit.SECONDS);
-                                                builder.interceptors.add(interceptor);
-                                                builder.interceptors.add(new RequestInterceptor());
-                                                HttpClient client = new HttpClient(builder);
+                                                builder.addInterceptor(interceptor);
+                                                builder.addInterceptor(new RequestInterceptor());
+                                                OkHttpClient client = builder.build();
 
                                                 api = new Retrofit.Builder()
-                                                        .baseUrl("https://api.example/")
+                                                        .baseUrl(System.getProperty("api.url", "https://api.example/"))
                                                         .client(client)
                                                         .addConverterFactory(GsonConverterFactory.create())
                                                         .build()

@@ -5,15 +5,10 @@ import app.gallery.ActionClickListener;
 import app.gallery.CategoryAdapter;
 import app.gallery.GridAdapter;
 import app.home.CategoryCallback;
-import app.http.HttpClient;
-import app.http.HttpClientBuilder;
-import app.logging.LogLevel;
-import app.logging.LoggingInterceptor;
 import app.util.NetworkUtils;
 import app.views.HomeViews;
 
 import android.os.Bundle;
-import android.support.v4.media.session.h_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,12 +24,15 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.network.ApiInterface;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -60,36 +58,36 @@ public class HomeFragment extends Fragment {
         View view = inflater.inflate(2131492931, container, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = 2131296364;
-        Group content = (Group) h_2.l(view, 2131296364);
+        Group content = (Group) ViewBindings.findChildViewById(view, 2131296364);
         if (content != null) {
             missingId = 2131296401;
-            Button retry = (Button) h_2.l(view, 2131296401);
+            Button retry = (Button) ViewBindings.findChildViewById(view, 2131296401);
             if (retry != null) {
                 missingId = 2131296561;
-                if ((Guideline) h_2.l(view, 2131296561) != null) {
+                if ((Guideline) ViewBindings.findChildViewById(view, 2131296561) != null) {
                     missingId = 2131296562;
-                    if ((Guideline) h_2.l(view, 2131296562) != null) {
+                    if ((Guideline) ViewBindings.findChildViewById(view, 2131296562) != null) {
                         missingId = 2131296590;
-                        if ((ImageView) h_2.l(view, 2131296590) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, 2131296590) != null) {
                             missingId = 2131296614;
-                            CardView relInternet = (CardView) h_2.l(view, 2131296614);
+                            CardView relInternet = (CardView) ViewBindings.findChildViewById(view, 2131296614);
                             if (relInternet != null) {
                                 missingId = 2131296616;
-                                if ((LinearLayout) h_2.l(view, 2131296616) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296616) != null) {
                                     missingId = 2131296711;
-                                    LinearLayout relNoInternet = (LinearLayout) h_2.l(view, 2131296711);
+                                    LinearLayout relNoInternet = (LinearLayout) ViewBindings.findChildViewById(view, 2131296711);
                                     if (relNoInternet != null) {
                                         missingId = 2131296747;
-                                        ProgressBar progressCategory = (ProgressBar) h_2.l(view, 2131296747);
+                                        ProgressBar progressCategory = (ProgressBar) ViewBindings.findChildViewById(view, 2131296747);
                                         if (progressCategory != null) {
                                             missingId = 2131296766;
-                                            RecyclerView recViewHorizontal = (RecyclerView) h_2.l(view, 2131296766);
+                                            RecyclerView recViewHorizontal = (RecyclerView) ViewBindings.findChildViewById(view, 2131296766);
                                             if (recViewHorizontal != null) {
                                                 missingId = 2131296767;
-                                                RecyclerView recViewCategory = (RecyclerView) h_2.l(view, 2131296767);
+                                                RecyclerView recViewCategory = (RecyclerView) ViewBindings.findChildViewById(view, 2131296767);
                                                 if (recViewCategory != null) {
                                                     missingId = 2131296933;
-                                                    if ((TextView) h_2.l(view, 2131296933) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131296933) != null) {
                                                         // Assumes the layout's top-level view is a
                                                         // NestedScrollView, otherwise this cast throws
                                                         // ClassCastException.
@@ -107,25 +105,25 @@ public class HomeFragment extends Fragment {
                                                         binding = views;
 
                                                         // Initialize Retrofit
-                                                        LoggingInterceptor interceptor = new LoggingInterceptor();
+                                                        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
                                                         // BODY level logs full request and response bodies.
-                                                        interceptor.setLevel(LogLevel.BODY);
+                                                        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
 
-                                                        HttpClientBuilder builder = new HttpClientBuilder();
+                                                        OkHttpClient.Builder builder = new OkHttpClient.Builder();
                                                         // Connect and read each wait up to 60 seconds before
                                                         // failing.
                                                         builder.connectTimeout(60, TimeUnit.SECONDS);
                                                         builder.readTimeout(60, TimeUnit.SECONDS);
-                                                        builder.interceptors.add(interceptor);
-                                                        builder.interceptors.add(new RequestInterceptor());
-                                                        HttpClient client = new HttpClient(builder);
+                                                        builder.addInterceptor(interceptor);
+                                                        builder.addInterceptor(new RequestInterceptor());
+                                                        OkHttpClient client = builder.build();
 
                                                         // Retrofit requires the base URL to end with a
                                                         // slash. Request paths from ApiInterface are
                                                         // resolved against it.
                                                         api = new Retrofit.Builder()
-                                                                .baseUrl("https://api.example/")
+                                                                .baseUrl(System.getProperty("api.url", "https://api.example/"))
                                                                 .client(client)
                                                                 .addConverterFactory(GsonConverterFactory.create())
                                                                 .build()

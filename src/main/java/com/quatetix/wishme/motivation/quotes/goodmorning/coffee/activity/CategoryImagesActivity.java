@@ -1,9 +1,5 @@
 package com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity;
 
-import D5.j_2;
-
-import K4.l_2;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -31,11 +27,9 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
-import com.google.firebase.firestore.o_2;
-import com.google.firebase.firestore.y_2;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -83,14 +77,14 @@ public class CategoryImagesActivity extends AppCompatActivity {
             }
 
 
-            db.b().d("Good Morning").a().addOnSuccessListener(
+            db.collection("Good Morning").get().addOnSuccessListener(
                     new OnSuccessListener<QuerySnapshot>() {
                         @Override
                         public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
-                            // Every result is cast to ImageDataModel and collected here before any
-                            // reordering starts.
-                            for (y_2 documentSnapshot : queryDocumentSnapshots.c()) {
-                                ImageDataModel imageDataModel = (ImageDataModel) documentSnapshot.a();
+                            // Every result is read as an ImageDataModel and collected here before
+                            // any reordering starts.
+                            for (QueryDocumentSnapshot documentSnapshot : queryDocumentSnapshots) {
+                                ImageDataModel imageDataModel = documentSnapshot.toObject(ImageDataModel.class);
                                 tempDataModelArrayList.add(imageDataModel);
                             }
 
@@ -141,12 +135,12 @@ public class CategoryImagesActivity extends AppCompatActivity {
             }
             // Same fetch and shuffle as the Good Morning branch. Only the matched name, the title
             // and the query string differ.
-            db.b().d("Good Evening").a().addOnSuccessListener(
+            db.collection("Good Evening").get().addOnSuccessListener(
                     new OnSuccessListener<QuerySnapshot>() {
                         @Override
                         public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
-                            for (y_2 documentSnapshot : queryDocumentSnapshots.c()) {
-                                ImageDataModel imageDataModel = (ImageDataModel) documentSnapshot.a();
+                            for (QueryDocumentSnapshot documentSnapshot : queryDocumentSnapshots) {
+                                ImageDataModel imageDataModel = documentSnapshot.toObject(ImageDataModel.class);
                                 tempDataModelArrayList.add(imageDataModel);
                             }
 
@@ -176,12 +170,12 @@ public class CategoryImagesActivity extends AppCompatActivity {
             if(getSupportActionBar()!=null){
                 getSupportActionBar().setTitle("Good Night");
             }
-            db.b().d("Good Night").a().addOnSuccessListener(
+            db.collection("Good Night").get().addOnSuccessListener(
                     new OnSuccessListener<QuerySnapshot>() {
                         @Override
                         public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
-                            for (y_2 documentSnapshot : queryDocumentSnapshots.c()) {
-                                ImageDataModel imageDataModel = (ImageDataModel) documentSnapshot.a();
+                            for (QueryDocumentSnapshot documentSnapshot : queryDocumentSnapshots) {
+                                ImageDataModel imageDataModel = documentSnapshot.toObject(ImageDataModel.class);
                                 tempDataModelArrayList.add(imageDataModel);
                             }
 
@@ -212,12 +206,12 @@ public class CategoryImagesActivity extends AppCompatActivity {
             }
             // Sunday reverses the received order instead of shuffling, so the grid order is the
             // same on every load. For results A, B, C the grid shows C, B, A.
-            db.b().d("Sunday").a().addOnSuccessListener(
+            db.collection("Sunday").get().addOnSuccessListener(
                     new OnSuccessListener<QuerySnapshot>() {
                         @Override
                         public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
-                            for (y_2 documentSnapshot : queryDocumentSnapshots.c()) {
-                                ImageDataModel imageDataModel = (ImageDataModel) documentSnapshot.a();
+                            for (QueryDocumentSnapshot documentSnapshot : queryDocumentSnapshots) {
+                                ImageDataModel imageDataModel = documentSnapshot.toObject(ImageDataModel.class);
                                 tempDataModelArrayList.add(imageDataModel);
                             }
 
@@ -234,12 +228,12 @@ public class CategoryImagesActivity extends AppCompatActivity {
             if(getSupportActionBar()!=null){
                 getSupportActionBar().setTitle("Coffee");
             }
-            db.b().d("Coffee").a().addOnSuccessListener(
+            db.collection("Coffee").get().addOnSuccessListener(
                     new OnSuccessListener<QuerySnapshot>() {
                         @Override
                         public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
-                            for (y_2 documentSnapshot : queryDocumentSnapshots.c()) {
-                                ImageDataModel imageDataModel = (ImageDataModel) documentSnapshot.a();
+                            for (QueryDocumentSnapshot documentSnapshot : queryDocumentSnapshots) {
+                                ImageDataModel imageDataModel = documentSnapshot.toObject(ImageDataModel.class);
                                 tempDataModelArrayList.add(imageDataModel);
                             }
 
@@ -269,12 +263,12 @@ public class CategoryImagesActivity extends AppCompatActivity {
             if(getSupportActionBar()!=null){
                 getSupportActionBar().setTitle("Cartoon");
             }
-            db.b().d("Cartoon").a().addOnSuccessListener(
+            db.collection("Cartoon").get().addOnSuccessListener(
                     new OnSuccessListener<QuerySnapshot>() {
                         @Override
                         public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
-                            for (y_2 documentSnapshot : queryDocumentSnapshots.c()) {
-                                ImageDataModel imageDataModel = (ImageDataModel) documentSnapshot.a();
+                            for (QueryDocumentSnapshot documentSnapshot : queryDocumentSnapshots) {
+                                ImageDataModel imageDataModel = documentSnapshot.toObject(ImageDataModel.class);
                                 tempDataModelArrayList.add(imageDataModel);
                             }
 
@@ -306,12 +300,12 @@ public class CategoryImagesActivity extends AppCompatActivity {
                 getSupportActionBar().setTitle("Nature");
             }
 
-            db.b().d("Nature").a().addOnSuccessListener(
+            db.collection("Nature").get().addOnSuccessListener(
                     new OnSuccessListener<QuerySnapshot>() {
                         @Override
                         public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
-                            for (y_2 documentSnapshot : queryDocumentSnapshots.c()) {
-                                ImageDataModel imageDataModel = (ImageDataModel) documentSnapshot.a();
+                            for (QueryDocumentSnapshot documentSnapshot : queryDocumentSnapshots) {
+                                ImageDataModel imageDataModel = documentSnapshot.toObject(ImageDataModel.class);
                                 tempDataModelArrayList.add(imageDataModel);
                             }
 
@@ -342,12 +336,12 @@ public class CategoryImagesActivity extends AppCompatActivity {
             if(getSupportActionBar()!=null){
                 getSupportActionBar().setTitle("Flower");
             }
-            db.b().d("Flower").a().addOnSuccessListener(
+            db.collection("Flower").get().addOnSuccessListener(
                     new OnSuccessListener<QuerySnapshot>() {
                         @Override
                         public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
-                            for (y_2 documentSnapshot : queryDocumentSnapshots.c()) {
-                                ImageDataModel imageDataModel = (ImageDataModel) documentSnapshot.a();
+                            for (QueryDocumentSnapshot documentSnapshot : queryDocumentSnapshots) {
+                                ImageDataModel imageDataModel = documentSnapshot.toObject(ImageDataModel.class);
                                 tempDataModelArrayList.add(imageDataModel);
                             }
 
@@ -380,12 +374,12 @@ public class CategoryImagesActivity extends AppCompatActivity {
             }
             // The title says "Romantic/Love" but the query uses "Love". Changing one does not
             // change the other.
-            db.b().d("Love").a().addOnSuccessListener(
+            db.collection("Love").get().addOnSuccessListener(
                     new OnSuccessListener<QuerySnapshot>() {
                         @Override
                         public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
-                            for (y_2 documentSnapshot : queryDocumentSnapshots.c()) {
-                                ImageDataModel imageDataModel = (ImageDataModel) documentSnapshot.a();
+                            for (QueryDocumentSnapshot documentSnapshot : queryDocumentSnapshots) {
+                                ImageDataModel imageDataModel = documentSnapshot.toObject(ImageDataModel.class);
                                 tempDataModelArrayList.add(imageDataModel);
                             }
 
@@ -416,12 +410,12 @@ public class CategoryImagesActivity extends AppCompatActivity {
             if(getSupportActionBar()!=null){
                 getSupportActionBar().setTitle("Baby");
             }
-            db.b().d("Baby").a().addOnSuccessListener(
+            db.collection("Baby").get().addOnSuccessListener(
                     new OnSuccessListener<QuerySnapshot>() {
                         @Override
                         public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
-                            for (y_2 documentSnapshot : queryDocumentSnapshots.c()) {
-                                ImageDataModel imageDataModel = (ImageDataModel) documentSnapshot.a();
+                            for (QueryDocumentSnapshot documentSnapshot : queryDocumentSnapshots) {
+                                ImageDataModel imageDataModel = documentSnapshot.toObject(ImageDataModel.class);
                                 tempDataModelArrayList.add(imageDataModel);
                             }
 
@@ -455,12 +449,12 @@ public class CategoryImagesActivity extends AppCompatActivity {
 
             // Like Sunday, this branch reverses the received order rather than shuffling. The
             // matched name "niceday" differs from both the title and the query string "Nice Day".
-            db.b().d("Nice Day").a().addOnSuccessListener(
+            db.collection("Nice Day").get().addOnSuccessListener(
                     new OnSuccessListener<QuerySnapshot>() {
                         @Override
                         public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
-                            for (y_2 documentSnapshot : queryDocumentSnapshots.c()) {
-                                ImageDataModel imageDataModel = (ImageDataModel) documentSnapshot.a();
+                            for (QueryDocumentSnapshot documentSnapshot : queryDocumentSnapshots) {
+                                ImageDataModel imageDataModel = documentSnapshot.toObject(ImageDataModel.class);
                                 tempDataModelArrayList.add(imageDataModel);
                             }
 
@@ -480,12 +474,12 @@ public class CategoryImagesActivity extends AppCompatActivity {
                 getSupportActionBar().setTitle("God Prayer");
             }
 
-            db.b().d("God Prayer").a().addOnSuccessListener(
+            db.collection("God Prayer").get().addOnSuccessListener(
                     new OnSuccessListener<QuerySnapshot>() {
                         @Override
                         public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
-                            for (y_2 documentSnapshot : queryDocumentSnapshots.c()) {
-                                ImageDataModel imageDataModel = (ImageDataModel) documentSnapshot.a();
+                            for (QueryDocumentSnapshot documentSnapshot : queryDocumentSnapshots) {
+                                ImageDataModel imageDataModel = documentSnapshot.toObject(ImageDataModel.class);
                                 tempDataModelArrayList.add(imageDataModel);
                             }
 
@@ -517,12 +511,12 @@ public class CategoryImagesActivity extends AppCompatActivity {
                 getSupportActionBar().setTitle("Good Afternoon");
             }
 
-            db.b().d("Good Afternoon").a().addOnSuccessListener(
+            db.collection("Good Afternoon").get().addOnSuccessListener(
                     new OnSuccessListener<QuerySnapshot>() {
                         @Override
                         public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
-                            for (y_2 documentSnapshot : queryDocumentSnapshots.c()) {
-                                ImageDataModel imageDataModel = (ImageDataModel) documentSnapshot.a();
+                            for (QueryDocumentSnapshot documentSnapshot : queryDocumentSnapshots) {
+                                ImageDataModel imageDataModel = documentSnapshot.toObject(ImageDataModel.class);
                                 tempDataModelArrayList.add(imageDataModel);
                             }
 
@@ -556,12 +550,12 @@ public class CategoryImagesActivity extends AppCompatActivity {
 
             // The matched name "hindi_quotes" differs from the query string "Hindi Quotes".
             // Callers must send the former.
-            db.b().d("Hindi Quotes").a().addOnSuccessListener(
+            db.collection("Hindi Quotes").get().addOnSuccessListener(
                     new OnSuccessListener<QuerySnapshot>() {
                         @Override
                         public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
-                            for (y_2 documentSnapshot : queryDocumentSnapshots.c()) {
-                                ImageDataModel imageDataModel = (ImageDataModel) documentSnapshot.a();
+                            for (QueryDocumentSnapshot documentSnapshot : queryDocumentSnapshots) {
+                                ImageDataModel imageDataModel = documentSnapshot.toObject(ImageDataModel.class);
                                 tempDataModelArrayList.add(imageDataModel);
                             }
 
@@ -647,20 +641,7 @@ public class CategoryImagesActivity extends AppCompatActivity {
         // Connectivity is checked once, here. Losing the network after this point does not lead
         // back to the offline dialog.
         if (isConnected()) {
-            // Default Firestore instance, created once and cached by the component
-            o_2 firestoreComponent = FirebaseApp.getInstance().get(o_2.class);
-            j_2.b(firestoreComponent, "Firestore component is not present.");
-            FirebaseFirestore firestore;
-            // Locking on the component makes the look-up and the put one step. Two callers cannot
-            // each build a default instance and store different ones.
-            synchronized (firestoreComponent) {
-                firestore = (FirebaseFirestore) firestoreComponent.a.get("(default)");
-                if (firestore == null) {
-                    firestore = FirebaseFirestore.c(firestoreComponent.c, firestoreComponent.b, firestoreComponent.d, firestoreComponent.e, (l_2) firestoreComponent.f);
-                    firestoreComponent.a.put("(default)", firestore);
-                }
-            }
-            db = firestore;
+            db = FirebaseFirestore.getInstance();
 
             // On first launch the name comes from the intent extras. After recreation it comes
             // from the saved state that onSaveInstanceState writes under the same "name" key.

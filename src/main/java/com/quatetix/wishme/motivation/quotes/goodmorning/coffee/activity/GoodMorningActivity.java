@@ -27,15 +27,14 @@ import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import connectivity.NetworkUtils;
+import app.util.NetworkUtils;
 
-import http.Client;
-import http.ClientBuilder;
+import okhttp3.OkHttpClient;
 
-import interceptor.CustomInterceptor;
+import app.api.RequestInterceptor;
 
-import logging.HttpLoggingInterceptor;
-import logging.Level;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor.Level;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -100,20 +99,20 @@ public class GoodMorningActivity extends AppCompatActivity implements View.OnCli
      * grid and banner, and sends the first request only when a network is available.
      */
     private void initUI() {
-        getSupportActionBar().f();
+        getSupportActionBar().hide();
 
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.c(Level.BODY);
-        ClientBuilder builder = new ClientBuilder();
+        httpLoggingInterceptor.setLevel(Level.BODY);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // With 60-second timeouts, a stalled request can keep the spinner up for a minute before
         // onFailure runs.
         builder.readTimeout(60, TimeUnit.SECONDS);
         builder.connectTimeout(60, TimeUnit.SECONDS);
-        builder.interceptors.add(httpLoggingInterceptor);
-        builder.interceptors.add(new CustomInterceptor());
-        Client httpClient = new Client(builder);
+        builder.addInterceptor(httpLoggingInterceptor);
+        builder.addInterceptor(new RequestInterceptor());
+        OkHttpClient httpClient = builder.build();
         Retrofit.Builder builder1 = new Retrofit.Builder()
-                .baseUrl("https://quotes-server.example/")
+                .baseUrl(System.getProperty("quotes.url", "https://quotes-server.example/"))
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create());
         Retrofit retrofit = builder1.build();
@@ -178,7 +177,7 @@ public class GoodMorningActivity extends AppCompatActivity implements View.OnCli
 
         // When offline, the retry panel replaces the grid, and no request is sent until btnRetry
         // finds a network.
-        if (NetworkUtils.isNetworkAvailable(mContext)) {
+        if (NetworkUtils.isConnected(mContext)) {
             netword_layout.setVisibility(View.GONE);
             rvCategory.setVisibility(View.VISIBLE);
             mNetworkCallCategoryImagesAPI();
@@ -190,7 +189,7 @@ public class GoodMorningActivity extends AppCompatActivity implements View.OnCli
         btnRetry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (NetworkUtils.isNetworkAvailable(mContext)) {
+                if (NetworkUtils.isConnected(mContext)) {
                     netword_layout.setVisibility(View.GONE);
                     rvCategory.setVisibility(View.VISIBLE);
                     mNetworkCallCategoryImagesAPI();

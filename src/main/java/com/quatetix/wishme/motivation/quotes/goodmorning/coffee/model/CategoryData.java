@@ -30,7 +30,7 @@ public class CategoryData {
 
     public String getImage() {
         // A null image still yields a string: the base path followed by "null".
-        return "https://content.example/admin-panel/category/" +image;
+        return System.getProperty("content.url", "https://content.example/") + "admin-panel/category/" +image;
     }
 
 

@@ -51,7 +51,7 @@ public class HomeDatum {
      * example, "a.jpg" gives thumbs/a.jpg here and images/a.jpg in getfullImage.
      */
     public String getImage() {
-        return "https://content.example/admin-panel/thumbs/" + image;
+        return System.getProperty("content.url", "https://content.example/") + "admin-panel/thumbs/" + image;
     }
 
     public String getImagetype() {
@@ -62,11 +62,11 @@ public class HomeDatum {
      * Uses the category base path, like CategoryData.getImage.
      */
     public String getSubcategoryImage(){
-        return "https://content.example/admin-panel/category/"+subcategory_image;
+        return System.getProperty("content.url", "https://content.example/") + "admin-panel/category/"+subcategory_image;
     }
 
     public String getfullImage(){
-        return "https://content.example/admin-panel/images/"+image;
+        return System.getProperty("content.url", "https://content.example/") + "admin-panel/images/"+image;
     }
 
 }

@@ -42,10 +42,10 @@ public class SubCategoryData {
      * null image yields a path ending in "null".
      */
     public String getImage() {
-        return "https://content.example/admin-panel/thumbs/" + image;
+        return System.getProperty("content.url", "https://content.example/") + "admin-panel/thumbs/" + image;
     }
 
     public String getfullImage(){
-        return "https://content.example/admin-panel/images/"+image;
+        return System.getProperty("content.url", "https://content.example/") + "admin-panel/images/"+image;
     }
 }
