@@ -1,11 +1,11 @@
 package app.gallery;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
- * Every subclass reaches the e0_2 constructor with null.
+ * Every subclass reaches the FragmentPagerAdapter constructor with null.
  */
-public abstract class BaseFragment extends e0_2 {
+public abstract class BaseFragment extends FragmentPagerAdapter {
     protected BaseFragment() {
         super(null);
     }

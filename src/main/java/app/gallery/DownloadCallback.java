@@ -32,7 +32,7 @@ public final class DownloadCallback implements k5.a_2 {
         try {
             // result.a must be a File, or the cast throws.
             File file = new File(((File) result.a).getPath());
-            Uri uri = FileProvider.b(holder.context, file);
+            Uri uri = FileProvider.getUriForFile(holder.context, holder.context.getPackageName() + ".provider", file);
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_STREAM, uri);

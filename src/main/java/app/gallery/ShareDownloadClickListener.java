@@ -1,5 +1,6 @@
 package app.gallery;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
@@ -11,6 +12,8 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
 
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity.FullImageActivity;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity.MainActivity;
@@ -72,7 +75,7 @@ public final class ShareDownloadClickListener implements View.OnClickListener {
                 try {
                     if (Build.VERSION.SDK_INT >= 23) {
                         // The check only changes the log text; the download goes ahead either way.
-                        Log.e("Permission error", E3.a_2.a(context) == 0 ? "You have permission" : "You have asked for permission");
+                        Log.e("Permission error", ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 ? "You have permission" : "You have asked for permission");
                     }
                     Toast.makeText(context, "Downloading your file...", Toast.LENGTH_SHORT).show();
                     Uri uri = Uri.parse(homeData2.getfullImage());

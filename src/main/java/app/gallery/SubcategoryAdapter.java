@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -69,11 +70,11 @@ public final class SubcategoryAdapter extends RecyclerView.Adapter {
         // Both states set the card and text colours because holders are recycled. Setting only the
         // selected state would leave purple on reused rows.
         if (i != position) {
-            cardView.setCardBackgroundColor(I.h_2.c(cardView.getContext(), R.color.white));
-            textView.setTextColor(I.h_2.c(cardView.getContext(), R.color.black));
+            cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), R.color.white));
+            textView.setTextColor(ContextCompat.getColor(cardView.getContext(), R.color.black));
         } else {
-            cardView.setCardBackgroundColor(I.h_2.c(cardView.getContext(), R.color.purple_500));
-            textView.setTextColor(I.h_2.c(cardView.getContext(), R.color.white));
+            cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), R.color.purple_500));
+            textView.setTextColor(ContextCompat.getColor(cardView.getContext(), R.color.white));
         }
         // The position is captured at bind time. Each click triggers a full rebind, which
         // refreshes it.

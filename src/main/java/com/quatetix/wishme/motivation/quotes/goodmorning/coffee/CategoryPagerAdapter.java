@@ -1,12 +1,13 @@
 package com.quatetix.wishme.motivation.quotes.goodmorning.coffee;
 
-import androidx.fragment.app.Z_2;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 public final class CategoryPagerAdapter
-extends e0_2 {
+extends FragmentPagerAdapter {
     /**
      * fragments and titles are parallel. Page n takes titles.get(n), so add to both lists
      * together.
@@ -16,18 +17,24 @@ extends e0_2 {
 
     // Number of pages
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.fragments.size();
     }
 
     // Title of the page at the given position
     @Override
-    public final CharSequence e(int n) {
+    public final CharSequence getPageTitle(int n) {
         // Throws if titles has fewer entries than the page count.
         return (CharSequence)this.titles.get(n);
     }
 
-    public CategoryPagerAdapter(Z_2 manager) {
+    // Fragment of the page at the given position
+    @Override
+    public final Fragment getItem(int n) {
+        return (Fragment)this.fragments.get(n);
+    }
+
+    public CategoryPagerAdapter(FragmentManager manager) {
         super(manager);
     }
 }

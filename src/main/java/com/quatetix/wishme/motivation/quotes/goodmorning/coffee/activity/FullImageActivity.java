@@ -30,7 +30,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.PreferenceManager;
@@ -40,9 +43,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 
 import app.firestore.model.I_2;
-
-import h.f_2;
-import h.j_2;
 
 import j1.y_2;
 
@@ -75,7 +75,7 @@ public class FullImageActivity extends AppCompatActivity {
     private MyFavoriteItem favoriteItem;
     private ArrayList<MyFavoriteItem> myFavoriteItemsList = new ArrayList<>();
     private AdView mAdView;
-    private j_2 loadingDialog;
+    private AlertDialog loadingDialog;
     private DownloadManager downloadManager;
     private long downloadID;
     private ImageButton whatsappImageButton;
@@ -92,12 +92,12 @@ public class FullImageActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         }
         // Both branches listen for the same download-complete action. API 33 and above go through
         // a separate registration call. onDestroy unregisters the receiver.
         if (Build.VERSION.SDK_INT >= 33) {
-            V0.a_2.r(this, onDownloadComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            ContextCompat.registerReceiver(this, onDownloadComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED);
         } else {
             registerReceiver(onDownloadComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         }
@@ -133,14 +133,14 @@ public class FullImageActivity extends AppCompatActivity {
                 if (isFavourite) {
                     myFavoriteItemsList.remove(favoriteItem);
                     isFavourite = false;
-                    ivFavourite.setColorFilter(I.h_2.c(getApplicationContext(), R.color.white), PorterDuff.Mode.SRC_IN);
+                    ivFavourite.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.white), PorterDuff.Mode.SRC_IN);
                 } else {
                     // A new favourite carries only the image URL; every other field is an empty
                     // string.
                     favoriteItem = new MyFavoriteItem("", imageUrl, "", "", "");
                     myFavoriteItemsList.add(favoriteItem);
                     isFavourite = true;
-                    ivFavourite.setColorFilter(I.h_2.c(getApplicationContext(), android.R.color.holo_red_dark), PorterDuff.Mode.SRC_IN);
+                    ivFavourite.setColorFilter(ContextCompat.getColor(getApplicationContext(), android.R.color.holo_red_dark), PorterDuff.Mode.SRC_IN);
 
                 }
 
@@ -216,7 +216,7 @@ public class FullImageActivity extends AppCompatActivity {
                                     try {
                                         File file = (File) response.a;
                                         File file2 = new File(file.getPath());
-                                        Uri uri = FileProvider.b(FullImageActivity.this, file2);
+                                        Uri uri = FileProvider.getUriForFile(FullImageActivity.this, getPackageName() + ".provider", file2);
                                         Intent sendIntent = new Intent();
                                         sendIntent.setAction(Intent.ACTION_SEND);
                                         sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -263,7 +263,7 @@ public class FullImageActivity extends AppCompatActivity {
                                     try {
                                         File file = (File) response.a;
                                         File file2 = new File(file.getPath());
-                                        Uri uri = FileProvider.b(FullImageActivity.this, file2);
+                                        Uri uri = FileProvider.getUriForFile(FullImageActivity.this, getPackageName() + ".provider", file2);
                                         Intent sendIntent = new Intent();
                                         sendIntent.setAction(Intent.ACTION_SEND);
                                         sendIntent.setType("image/*");
@@ -295,11 +295,11 @@ public class FullImageActivity extends AppCompatActivity {
                 // The permission request runs asynchronously. The download below starts straight
                 // away without waiting for the user's answer.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (E3.a_2.d(FullImageActivity.this) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(FullImageActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         Log.e("Permission error", "You have permission");
                     } else {
                         Log.e("Permission error", "You have asked for permission");
-                        G.h_2.e(FullImageActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                        ActivityCompat.requestPermissions(FullImageActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     }
                 }
                 // The dialog is shown before DownloadImage sets downloadManager and downloadID,
@@ -454,7 +454,7 @@ public class FullImageActivity extends AppCompatActivity {
                             try {
                                 File file = (File) response.a;
                                 File file2 = new File(file.getPath());
-                                Uri uri = FileProvider.b(FullImageActivity.this, file2);
+                                Uri uri = FileProvider.getUriForFile(FullImageActivity.this, getPackageName() + ".provider", file2);
                                 String extraText = "Check out this image!";
                                 Intent sendIntent = new Intent();
                                 sendIntent.setAction(Intent.ACTION_SEND);
@@ -492,10 +492,10 @@ public class FullImageActivity extends AppCompatActivity {
         // dialog.
         View view = getLayoutInflater().inflate(R.layout.loading_dialog, null);
         ImageView ivCancel = view.findViewById(R.id.iv_cancel);
-        B4.b_2 builder = new B4.b_2(this);
-        ((f_2) builder.o).r = view;
-        ((f_2) builder.o).n = false;
-        loadingDialog = builder.l();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(view);
+        builder.setCancelable(false);
+        loadingDialog = builder.create();
         loadingDialog.show();
         ivCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -604,11 +604,11 @@ public class FullImageActivity extends AppCompatActivity {
             for (int i = 0; i < myFavoriteItemsList.size(); i++) {
                 MyFavoriteItem favoriteItem = myFavoriteItemsList.get(i);
                 String imageUrl1 = favoriteItem.getImageURL();
-                ivFavourite.setColorFilter(I.h_2.c(this, R.color.white), PorterDuff.Mode.SRC_IN);
+                ivFavourite.setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);
                 if (url.equals(imageUrl1)) {
                     this.favoriteItem = favoriteItem;
                     isFavourite = true;
-                    ivFavourite.setColorFilter(I.h_2.c(this, android.R.color.holo_red_dark), PorterDuff.Mode.SRC_IN);
+                    ivFavourite.setColorFilter(ContextCompat.getColor(this, android.R.color.holo_red_dark), PorterDuff.Mode.SRC_IN);
 
                     return;
                 }

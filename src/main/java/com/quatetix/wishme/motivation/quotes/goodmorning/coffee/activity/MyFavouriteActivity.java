@@ -86,8 +86,8 @@ public class MyFavouriteActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // Sets the toolbar title. The next call makes the up arrow lead to onSupportNavigateUp.
-        getSupportActionBar().r(getString(R.string.tab_favorites));
-        getSupportActionBar().n(true);
+        getSupportActionBar().setTitle(getString(R.string.tab_favorites));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         showListData();
     }
 

@@ -2,6 +2,7 @@ package com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity;
 
 import app.gallery.FavoriteClickListener;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -21,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -37,9 +39,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import bitmap.DownsampleStrategy;
 import bitmap.FitCenter;
 
-import compat.ContextCompat;
 
-import permission.Permissions;
 
 import request.BaseRequestOptions;
 
@@ -236,7 +236,7 @@ public class MyFavouriteAdapter extends RecyclerView.Adapter<MyFavouriteAdapter.
             // On API 23 and up, the permission result is only logged. The download proceeds either
             // way.
             if (Build.VERSION.SDK_INT >= 23) {
-                if (Permissions.check(context) != 0) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
                     Log.e("Permission error", "You have asked for permission");
 
                 } else {
