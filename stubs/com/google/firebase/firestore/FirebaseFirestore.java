@@ -19,6 +19,8 @@ public class FirebaseFirestore {
 
     private final Application application;
     private final Map<String, List<JsonElement>> collections = new HashMap<>();
+    /** Its database id under the obfuscated name com.facebook.ads.a_2 reads: no project, the default database. */
+    public final H4.f_2 c = new H4.f_2("", "(default)");
 
     private FirebaseFirestore(Application application) {
         this.application = application;

@@ -1,0 +1,12 @@
+// Stand-in for an obfuscated Mobile Ads context holder.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public class dm {
+    public final Context context;
+
+    public dm(Context context) {
+        this.context = context;
+    }
+}

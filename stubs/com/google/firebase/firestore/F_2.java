@@ -1,0 +1,10 @@
+// Stand-in for the obfuscated Firestore VectorValue: a its numbers.
+package com.google.firebase.firestore;
+
+public class F_2 {
+    public final double[] a;
+
+    public F_2(double[] values) {
+        this.a = values;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the obfuscated Firestore Blob: m its bytes.
+package com.google.firebase.firestore;
+
+public class a_2 {
+    public final byte[] m;
+
+    public a_2(byte[] bytes) {
+        this.m = bytes;
+    }
+}

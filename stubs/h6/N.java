@@ -1,0 +1,5 @@
+// Stand-in for the obfuscated OkHttp Route.
+package h6;
+
+public class N {
+}

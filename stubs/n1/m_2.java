@@ -1,0 +1,12 @@
+// Stand-in for an obfuscated Glide loader setting: a kind and a timeout in milliseconds.
+package n1;
+
+public class m_2 {
+    public final int kind;
+    public final long timeoutMillis;
+
+    public m_2(int kind, long timeoutMillis) {
+        this.kind = kind;
+        this.timeoutMillis = timeoutMillis;
+    }
+}

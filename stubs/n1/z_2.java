@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated Glide model cache of the given size.
+package n1;
+
+public class z_2 {
+    public final int size;
+
+    public z_2(int size) {
+        this.size = size;
+    }
+}
