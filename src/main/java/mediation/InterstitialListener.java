@@ -1,0 +1,5 @@
+package mediation;
+
+/** Told about a mediated interstitial's events. */
+public interface InterstitialListener {
+}
