@@ -22,18 +22,19 @@ public final class ServiceRunnable implements Runnable {
     public final int kind;
 
     public ServiceRunnable(BrowserServiceBinder binder, ReplyCallbacks callbacks, String mediaId, IBinder token, Bundle options, int kind) {
-        this(binder, callbacks, mediaId, token, null, kind);
+        this.binder = binder;
+        this.callbacks = callbacks;
+        this.name = mediaId;
+        this.token = token;
+        this.receiver = null;
+        this.kind = kind;
     }
 
     public ServiceRunnable(BrowserServiceBinder binder, ReplyCallbacks callbacks, String action, Bundle extras, ReplyReceiver receiver, int kind) {
-        this(binder, callbacks, action, null, receiver, kind);
-    }
-
-    private ServiceRunnable(BrowserServiceBinder binder, ReplyCallbacks callbacks, String name, IBinder token, ReplyReceiver receiver, int kind) {
         this.binder = binder;
         this.callbacks = callbacks;
-        this.name = name;
-        this.token = token;
+        this.name = action;
+        this.token = null;
         this.receiver = receiver;
         this.kind = kind;
     }
