@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.common.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -142,7 +142,7 @@ public class GoodMorningActivity extends AppCompatActivity implements View.OnCli
         rvCategory.setLayoutManager(gridLayoutManager);
         imageAdapter = new ImageAdapter();
         imageAdapter.context = mContext;
-        imageAdapter.categoryList = categoryListModels;
+        imageAdapter.items = categoryListModels;
         rvCategory.setAdapter(imageAdapter);
         imageAdapter.notifyDataSetChanged();
 
