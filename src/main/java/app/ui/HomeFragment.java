@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.api.RequestInterceptor;
-import app.gallery.ActionClickListener;
 import app.gallery.CategoryAdapter;
 import app.gallery.GridAdapter;
 import app.home.CategoryCallback;
@@ -144,7 +143,7 @@ public class HomeFragment extends Fragment {
                                                         // Fetch data
                                                         loadCategories();
 
-                                                        ((Button) binding.retry).setOnClickListener(new ActionClickListener(4, HomeFragment.this));
+                                                        ((Button) binding.retry).setOnClickListener(v -> loadCategories());
                                                         return root;
                                                     }
                                                 }
@@ -165,10 +164,10 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Runs once during view creation, after the progress bar has been shown and the content
+     * Runs during view creation, after the progress bar has been shown and the content
      * hidden. Online, it shows the content and card, hides the offline panel and sends two
      * independent requests, whose callbacks may finish in either order. Offline, it shows only the
-     * offline panel and leaves the progress bar visible.
+     * offline panel and leaves the progress bar visible. Retry runs it again.
      */
     public final void loadCategories() {
         if (NetworkUtils.isConnected(getContext())) {

@@ -1,0 +1,54 @@
+package app.gallery;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.R;
+import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.model.CategoryData;
+
+import java.util.ArrayList;
+
+/**
+ * The home grid: one wrap_item card per category. arrayList must hold CategoryData.
+ */
+public final class GridAdapter extends RecyclerView.Adapter {
+    public final ArrayList items;
+    public final Context context;
+
+    public GridAdapter(ArrayList arrayList, Context context) {
+        this.items = arrayList;
+        this.context = context;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.wrap_item, parent, false);
+        CategoryCardHolder categoryCardHolder = new CategoryCardHolder(inflate);
+        categoryCardHolder.icon = (ImageView) inflate.findViewById(R.id.icon);
+        categoryCardHolder.title = (TextView) inflate.findViewById(R.id.title);
+        categoryCardHolder.card = (CardView) inflate.findViewById(R.id.card);
+        return categoryCardHolder;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CategoryCardHolder categoryCardHolder = (CategoryCardHolder) holder;
+        CategoryData categoryData = (CategoryData) this.items.get(position);
+        ((RequestBuilder) Glide.with(context).load(categoryData.getImage()).h()).z(Glide.with(context).j()).into(categoryCardHolder.icon);
+        categoryCardHolder.title.setText(categoryData.name);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+}
