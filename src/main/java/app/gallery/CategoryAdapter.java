@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.R;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.model.CategoryData;
 
@@ -61,13 +62,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 0:
                 CategoryHolder categoryHolder = (CategoryHolder) holder;
-                // Icon clicks use E3.l_2 with 2 here and 3 on the card path; keep those values
+                // Icon clicks use CategoryOpenListener with 2 here and 3 on the card path; keep those values
                 // paired with their layouts.
                 CategoryData categoryData = (CategoryData) this.items.get(position);
                 Context context = this.context;
                 ((RequestBuilder) Glide.with(context).load(categoryData.getImage()).h()).z(Glide.with(context).j()).into(categoryHolder.icon);
                 categoryHolder.title.setText(categoryData.name);
-                E3.l_2 l_2 = new E3.l_2(this, 2, categoryData);
+                CategoryOpenListener l_2 = new CategoryOpenListener(this, 2, categoryData);
                 categoryHolder.icon.setOnClickListener(l_2);
                 break;
             default:
@@ -75,22 +76,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 CategoryData categoryData2 = (CategoryData) this.items.get(position);
                 Context context2 = this.context;
                 RequestBuilder requestBuilder = Glide.with(context2).load(categoryData2.getImage());
-                // Build the shared request options once and lock them
-                if (y1.g_2.M == null) {
-                    y1.g_2 options = (y1.g_2) new y1.g_2().p(q1.q.c, new q1.j_2());
-                    if (options.F && !options.H) {
-                        throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
-                    }
-                    options.H = true;
-                    options.F = true;
-                    // Stored statically. It is built on the first card bind and reused by every
-                    // later card bind in the process, across all CategoryAdapter instances. Only
-                    // the card layout applies these options; viewType 0 loads without them.
-                    y1.g_2.M = options;
-                }
-                ((RequestBuilder) requestBuilder.apply(y1.g_2.M).h()).z(Glide.with(context2).j()).into(categoryCardHolder.icon);
+                // Only the card layout center-crops; viewType 0 loads without these options.
+                ((RequestBuilder) requestBuilder.apply(RequestOptions.centerCropTransform()).h()).z(Glide.with(context2).j()).into(categoryCardHolder.icon);
                 categoryCardHolder.title.setText(categoryData2.name);
-                E3.l_2 l_22 = new E3.l_2(this, 3, categoryData2);
+                CategoryOpenListener l_22 = new CategoryOpenListener(this, 3, categoryData2);
                 categoryCardHolder.card.setOnClickListener(l_22);
                 break;
         }

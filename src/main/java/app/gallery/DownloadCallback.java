@@ -6,8 +6,6 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.firestore.model.I_2;
-
 import java.io.File;
 
 // Shares the downloaded image once the download finishes.
@@ -20,7 +18,7 @@ public final class DownloadCallback implements k5.a_2 {
 
     @Override
     public final void onError(n5.a_2 request, Throwable throwable) {
-        I_2.l();
+        ProgressHelper.hide();
         // The toast shows only the throwable's message.
         Toast.makeText(this.holder.context, throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
@@ -28,7 +26,7 @@ public final class DownloadCallback implements k5.a_2 {
     @Override
     public final void onLoad(n5.a_2 request, m5.b_2 result) {
         HomeAdapter holder = this.holder;
-        I_2.l();
+        ProgressHelper.hide();
         try {
             // result.a must be a File, or the cast throws.
             File file = new File(((File) result.a).getPath());

@@ -20,8 +20,6 @@ import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity.MainAct
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.model.HomeDatum;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.applications.ApplicationName;
 
-import app.firestore.model.I_2;
-
 import java.io.File;
 import java.util.ArrayList;
 
@@ -104,7 +102,7 @@ public final class ShareDownloadClickListener implements View.OnClickListener {
             default:
                 HomeAdapter homeAdapter3 = this.holder;
                 Context context2 = homeAdapter3.context;
-                I_2.n(context2);
+                ProgressHelper.show(context2);
                 j5.a_2 request = i5.a_2.d(context2);
                 String fullImage = this.datum.getfullImage();
                 request.g = false;

@@ -1,6 +1,6 @@
 package com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity;
 
-import P1.g_2;
+import androidx.viewpager.widget.ViewPager;
 
 import android.Manifest;
 import android.app.DownloadManager;
@@ -38,13 +38,23 @@ import androidx.core.content.FileProvider;
 
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.PreferenceManager;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.R;
+import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.slider.SlideAnimation;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.slider.SliderLayout;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 
-import app.firestore.model.I_2;
+import app.gallery.ProgressHelper;
 
-import j1.y_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import app.slider.SliderPagerAdapter;
+import app.slider.TransitionEffect;
+import app.slides.BaseSlide;
+import app.slides.ImageSlide;
 
 import java.io.File;
 import java.net.URL;
@@ -173,24 +183,22 @@ public class FullImageActivity extends AppCompatActivity {
         }
         // Both listener callbacks return false, so Glide still applies its own handling to
         // imageView on success and on failure.
-        com.bumptech.glide.b_2
-                .b(this)
-                .q.c(this)
-                .k(imageUrl)
-                .z(com.bumptech.glide.b_2.e(getApplicationContext()).j())
-                .x(new y1.f_2<Drawable>() {
+        Glide.with(this)
+                .load(imageUrl)
+                .z(Glide.with(getApplicationContext()).j())
+                .listener(new RequestListener<Drawable>() {
 
                     @Override
-                    public boolean onLoadFailed(y_2 e, Object model, z1.c_2 target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, z1.c_2 target, h1.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
                 })
-                .v(imageView);
+                .into(imageView);
         fbImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -212,7 +220,7 @@ public class FullImageActivity extends AppCompatActivity {
                     downloadRequest.a(new k5.a_2() {
                                 @Override
                                 public void onLoad(n5.a_2 request, m5.b_2 response) {
-                                    I_2.l();
+                                    ProgressHelper.hide();
                                     try {
                                         File file = (File) response.a;
                                         File file2 = new File(file.getPath());
@@ -237,7 +245,7 @@ public class FullImageActivity extends AppCompatActivity {
 
                                 @Override
                                 public void onError(n5.a_2 request, Throwable e) {
-                                    I_2.l();
+                                    ProgressHelper.hide();
                                     Toast.makeText(FullImageActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
                             });
@@ -250,7 +258,7 @@ public class FullImageActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 try {
-                    I_2.n(FullImageActivity.this);
+                    ProgressHelper.show(FullImageActivity.this);
                     j5.a_2 downloadRequest = i5.a_2.d(FullImageActivity.this);
                     downloadRequest.g = false;
                     downloadRequest.b = imageUrl;
@@ -259,7 +267,7 @@ public class FullImageActivity extends AppCompatActivity {
                     downloadRequest.a(new k5.a_2() {
                                 @Override
                                 public void onLoad(n5.a_2 loadRequest, m5.b_2 response) {
-                                    I_2.l();
+                                    ProgressHelper.hide();
                                     try {
                                         File file = (File) response.a;
                                         File file2 = new File(file.getPath());
@@ -279,7 +287,7 @@ public class FullImageActivity extends AppCompatActivity {
 
                                 @Override
                                 public void onError(n5.a_2 loadRequest, Throwable e) {
-                                    I_2.l();
+                                    ProgressHelper.hide();
                                     Toast.makeText(FullImageActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
                             });
@@ -333,25 +341,25 @@ public class FullImageActivity extends AppCompatActivity {
         // an empty list the loop never runs, so auto-cycling is not stopped here.
         for (int i = 0; i < MainActivity.imagesList.size(); i++) {
             // initialize a slider view
-            N1.b_2 textSliderView = new N1.c_2();
-            N1.a_2 scaleType = N1.a_2.CenterCrop;
-            textSliderView.a = this;
-            textSliderView.b = MainActivity.imagesList.get(i);
-            textSliderView.c = FullImageActivity::handleSliderEvent;
+            BaseSlide textSliderView = new ImageSlide();
+            BaseSlide.ScaleType scaleType = BaseSlide.ScaleType.CenterCrop;
+            textSliderView.context = this;
+            textSliderView.image = MainActivity.imagesList.get(i);
+            textSliderView.clickListener = FullImageActivity::handleSliderEvent;
             Bundle b = new Bundle();
             b.putString("extra", MainActivity.imagesList.get(i));
 
             // add the view to the slider's adapter and notify its observers
-            K1.a_2 sliderAdapter = sliderLayout.sliderAdapter;
-            sliderAdapter.c.add(textSliderView);
+            SliderPagerAdapter sliderAdapter = sliderLayout.sliderAdapter;
+            sliderAdapter.slides.add(textSliderView);
             // The observer is read under the adapter's lock before it is notified.
             synchronized (sliderAdapter) {
-                DataSetObserver observer = sliderAdapter.b;
+                DataSetObserver observer = sliderAdapter.observer;
                 if (observer != null) {
                     observer.onChanged();
                 }
             }
-            sliderAdapter.a.notifyChanged();
+            sliderAdapter.observable.notifyChanged();
 
             // stop the automatic cycling of the slider
             TimerTask cycleTask = sliderLayout.cycleTask;
@@ -382,7 +390,7 @@ public class FullImageActivity extends AppCompatActivity {
         }
         // Page changes move imageUrl to the visible slide, so later share, download and favourite
         // actions target that slide.
-        g_2 pageChangeListener = new g_2() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
 
@@ -408,18 +416,13 @@ public class FullImageActivity extends AppCompatActivity {
             }
 
         };
-        // contains compares object identity with this freshly created listener, so it only
-        // prevents adding this same instance twice.
-        ArrayList pageChangeListeners = sliderLayout.viewPager.e0;
-        if (!pageChangeListeners.contains(pageChangeListener)) {
-            pageChangeListeners.add(pageChangeListener);
-        }
+        sliderLayout.viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     /**
      * Slide clicks are deliberately ignored.
      */
-    private static void handleSliderEvent(N1.b_2 sliderView) {
+    private static void handleSliderEvent(BaseSlide sliderView) {
     }
 
     /**
@@ -430,8 +433,8 @@ public class FullImageActivity extends AppCompatActivity {
         // Resets the slider before its transformer, animation and duration are configured.
         sliderLayout.reset();
 
-        sliderLayout.setPresetTransformer(K1.g_2.Default);
-        sliderLayout.setCustomAnimation(new B5.c_2(5));
+        sliderLayout.setPresetTransformer(TransitionEffect.Default);
+        sliderLayout.setCustomAnimation(new SlideAnimation(5));
         sliderLayout.setDuration(4000L);
     }
 
@@ -450,7 +453,7 @@ public class FullImageActivity extends AppCompatActivity {
             downloadRequest.a(new k5.a_2() {
                         @Override
                         public void onLoad(n5.a_2 loadRequest, m5.b_2 response) {
-                            I_2.l();
+                            ProgressHelper.hide();
                             try {
                                 File file = (File) response.a;
                                 File file2 = new File(file.getPath());
@@ -474,7 +477,7 @@ public class FullImageActivity extends AppCompatActivity {
 
                         @Override
                         public void onError(n5.a_2 loadRequest, Throwable throwable) {
-                            I_2.l();
+                            ProgressHelper.hide();
 
                             Toast.makeText(FullImageActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                         }
@@ -578,7 +581,7 @@ public class FullImageActivity extends AppCompatActivity {
         } catch (Exception e) {
             dismissLoadingDialog();
             Toast.makeText(this, e.toString() + "Download Image Fail", Toast.LENGTH_LONG).show();
-            I_2.l();
+            ProgressHelper.hide();
         }
     }
 

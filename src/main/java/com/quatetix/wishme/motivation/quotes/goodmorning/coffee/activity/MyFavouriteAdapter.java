@@ -36,12 +36,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import bitmap.DownsampleStrategy;
-import bitmap.FitCenter;
-
-
-
-import request.BaseRequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import support.ImageTransform;
 
@@ -99,8 +94,8 @@ public class MyFavouriteAdapter extends RecyclerView.Adapter<MyFavouriteAdapter.
 
         BaseRequestOptions requestOptions = ((RequestBuilder) Glide.with(context).load(myFavoriteItem.getImageURL()).h())
                 .z(Glide.with(context).j());
-        ((RequestBuilder) ((RequestBuilder) requestOptions.p(DownsampleStrategy.d, new FitCenter()))
-                .n(new ImageTransform(), true)).into(holder.imageView);
+        ((RequestBuilder) ((RequestBuilder) requestOptions.fitCenter())
+                .transform(new ImageTransform())).into(holder.imageView);
 
         // The heart is always tinted red, since every row in this list is a favourite.
         holder.ivFavourite.setColorFilter(ContextCompat.getColor(context, android.R.color.holo_red_dark), PorterDuff.Mode.SRC_IN);
