@@ -34,7 +34,6 @@ public class RequestBuilder<TranscodeType> extends BaseRequestOptions<RequestBui
         thread.setDaemon(true);
         return thread;
     });
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     // The latest request of each view: a recycled view shows only the image it was last asked for.
     private static final Map<ImageView, Object> CURRENT = new WeakHashMap<>();
 
@@ -63,6 +62,7 @@ public class RequestBuilder<TranscodeType> extends BaseRequestOptions<RequestBui
         synchronized (CURRENT) {
             CURRENT.put(view, token);
         }
+        Handler main = new Handler(Looper.getMainLooper());
         int width = view.getWidth();
         int height = view.getHeight();
         Target<TranscodeType> target = resource -> {
@@ -77,7 +77,7 @@ public class RequestBuilder<TranscodeType> extends BaseRequestOptions<RequestBui
             try {
                 Bitmap bitmap = fetch(width, height);
                 TranscodeType resource = (TranscodeType) new BitmapDrawable(context.getResources(), bitmap);
-                MAIN.post(() -> {
+                main.post(() -> {
                     if (listener == null || !listener.onResourceReady(resource, url, target, DataSource.REMOTE, true)) {
                         target.onResourceReady(resource);
                     }
@@ -85,7 +85,7 @@ public class RequestBuilder<TranscodeType> extends BaseRequestOptions<RequestBui
             } catch (Exception e) {
                 GlideException failure = e instanceof GlideException
                         ? (GlideException) e : new GlideException("Failed to load " + url, e);
-                MAIN.post(() -> {
+                main.post(() -> {
                     if (listener != null) {
                         listener.onLoadFailed(failure, url, target, true);
                     }
