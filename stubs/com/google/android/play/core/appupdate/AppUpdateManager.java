@@ -5,7 +5,6 @@
 package com.google.android.play.core.appupdate;
 
 import com.google.android.play.core.install.model.InstallStatus;
-import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.Task;
 
 public class AppUpdateManager {
@@ -13,7 +12,7 @@ public class AppUpdateManager {
     }
 
     public Task<AppUpdateInfo> getAppUpdateInfo() {
-        return new Task<>(new AppUpdateInfo(UpdateAvailability.UPDATE_NOT_AVAILABLE, InstallStatus.UNKNOWN));
+        return new Task<>(new AppUpdateInfo(InstallStatus.UNKNOWN));
     }
 
     public Task<Void> completeUpdate() {
