@@ -2,7 +2,7 @@ package com.quatetix.wishme.motivation.quotes.goodmorning.coffee.slider;
 
 import android.view.View;
 
-/** The slider's custom animation, played on the pager each time a slide appears; the app uses kind 5, a fade-in. */
+/** The slider's custom animation, played on the pager each time it cycles to a slide; the app uses kind 5, a fade-in. */
 public final class SlideAnimation {
     public final int kind;
 

@@ -45,14 +45,6 @@ public class SliderLayout extends FrameLayout {
         viewPager = new ViewPager(context);
         viewPager.setAdapter(sliderAdapter);
         viewPager.setOnTouchListener(new SliderTouchListener(0, this));
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                if (customAnimation != null) {
-                    customAnimation.onSlideAppear(viewPager);
-                }
-            }
-        });
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         restartCycle();
     }
@@ -60,6 +52,11 @@ public class SliderLayout extends FrameLayout {
     /** Removes every slide. */
     public void reset() {
         sliderAdapter.slides.clear();
+        synchronized (sliderAdapter) {
+            if (sliderAdapter.observer != null) {
+                sliderAdapter.observer.onChanged();
+            }
+        }
         sliderAdapter.observable.notifyChanged();
     }
 
@@ -86,11 +83,14 @@ public class SliderLayout extends FrameLayout {
         viewPager.setCurrentItem(position, false);
     }
 
-    /** Shows the next slide, and the first after the last. */
+    /** Shows the next slide, and the first after the last, with the custom animation if one is set. */
     public void moveToNext() {
         int count = sliderAdapter.getCount();
         if (count > 0) {
             viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % count, true);
+            if (customAnimation != null) {
+                customAnimation.onSlideAppear(viewPager);
+            }
         }
     }
 

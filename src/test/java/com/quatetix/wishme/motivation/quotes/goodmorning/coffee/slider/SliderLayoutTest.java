@@ -1,0 +1,64 @@
+package com.quatetix.wishme.motivation.quotes.goodmorning.coffee.slider;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import app.slides.ImageSlide;
+
+@RunWith(RobolectricTestRunner.class)
+public class SliderLayoutTest {
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static MotionEvent touch(int action) {
+        return MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 1f, 1f, 0);
+    }
+
+    @Test
+    public void cyclesThroughTheSlidesAndATouchPausesAndResumes() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SliderLayout slider = new SliderLayout(activity, null);
+        for (int i = 0; i < 2; i++) {
+            ImageSlide slide = new ImageSlide();
+            slide.context = activity;
+            slider.sliderAdapter.slides.add(slide);
+        }
+        slider.sliderAdapter.observer.onChanged();
+        slider.setDuration(30L);
+        waitFor(() -> slider.viewPager.getCurrentItem() == 1);
+        // After the last slide comes the first.
+        waitFor(() -> slider.viewPager.getCurrentItem() == 0);
+
+        slider.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
+        assertFalse(slider.cycling);
+        Thread.sleep(50);
+        ShadowLooper.idleMainLooper();
+        int paused = slider.viewPager.getCurrentItem();
+        Thread.sleep(150);
+        ShadowLooper.idleMainLooper();
+        assertEquals(paused, slider.viewPager.getCurrentItem());
+
+        slider.viewPager.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
+        waitFor(() -> slider.viewPager.getCurrentItem() != paused);
+        slider.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
+    }
+}
