@@ -119,7 +119,7 @@ public class MyFavouriteAdapter extends RecyclerView.Adapter<MyFavouriteAdapter.
     private void removeFavorite(MyFavoriteItem myFavoriteItem, int position, View v) {
         // Only the image URL is carried over; the other fields are empty strings.
         MyFavoriteItem myFavoriteItem1 = new MyFavoriteItem("", myFavoriteItem.getImageURL(), "", "", "");
-        PreferenceManager.removeFavorite(context, myFavoriteItem1);
+        PreferenceManager.removeItem(context, myFavoriteItem1);
         favoriteItemList.remove(position);
         notifyDataSetChanged();
 
