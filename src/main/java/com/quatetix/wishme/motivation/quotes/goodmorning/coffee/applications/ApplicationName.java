@@ -1,5 +1,6 @@
 package com.quatetix.wishme.motivation.quotes.goodmorning.coffee.applications;
 
+import app.ads.AppOpenAdManager;
 import app.ads.InterstitialLoadCallback;
 import app.gallery.AdLoadListener;
 
@@ -17,11 +18,13 @@ public class ApplicationName extends Application implements Application.Activity
     public static InterstitialAd interstitialAd;
     public static InterstitialAd appOpenAd;
     public Activity currentActivity;
+    public AppOpenAdManager appOpenAdManager;
 
     @Override // android.app.Application
     public final void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
+        appOpenAdManager = new AppOpenAdManager(this);
         MobileAds.initialize(this, initializationStatus -> { });
         AdRequest autoLogApp = new AdRequest.Builder().build();
         InterstitialAd.load(this, getString(2131951663), autoLogApp, new AdLoadListener(2));

@@ -1,0 +1,77 @@
+package com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.CategoryFragment;
+
+import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private final MockWebServer server = new MockWebServer();
+
+    /** On a device Retrofit hands callbacks to the main thread; it decides so once, by the VM name. */
+    public static void mainThreadCallbacks() throws Exception {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty("api.url");
+        server.shutdown();
+    }
+
+    @Test
+    public void showsHomeCategoriesFromTheServerThenSwitchesToImages() throws Exception {
+        mainThreadCallbacks();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String name = request.getPath().contains("weekly=yes") ? "Sunday" : "Coffee";
+                return new MockResponse().setBody("{\"status\":true,\"data\":[{\"id\":1,\"name\":\"" + name + "\",\"image\":\"a.png\"}]}");
+            }
+        });
+        server.start();
+        System.setProperty("api.url", server.url("/").toString());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = main.viewPager.findViewById(R.id.recViewTop);
+        RecyclerView list = main.viewPager.findViewById(R.id.recViewList);
+        for (int i = 0; grid.getChildCount() == 0 || list.getChildCount() == 0; i++) {
+            if (i == 500) {
+                fail("no categories shown");
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals("Sunday", ((TextView) grid.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("Coffee", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+
+        main.tabs.getChildAt(1).performClick();
+        assertEquals(1, main.viewPager.getCurrentItem());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1") instanceof CategoryFragment);
+    }
+}
