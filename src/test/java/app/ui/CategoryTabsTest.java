@@ -57,14 +57,6 @@ public class CategoryTabsTest {
 
     @Before
     public void setUp() throws Exception {
-        // On a device Retrofit hands callbacks to the main thread; it decides so once, by the VM name.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform");
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

@@ -1,8 +1,6 @@
 package com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -64,7 +62,6 @@ public class SubCategoryActivity extends AppCompatActivity {
                 .baseUrl(System.getProperty("api.url", "https://api.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 // As on a device, the callbacks run on the main thread, where the views live.
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(ApiInterface.class);
 

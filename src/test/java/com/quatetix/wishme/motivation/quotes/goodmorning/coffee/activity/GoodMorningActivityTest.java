@@ -56,14 +56,6 @@ public class GoodMorningActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // On a device Retrofit hands callbacks to the main thread; it decides so once, by the VM name.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform");
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         server.setDispatcher(new Dispatcher() {

@@ -28,17 +28,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class MainActivityTest {
     private final MockWebServer server = new MockWebServer();
 
-    /** On a device Retrofit hands callbacks to the main thread; it decides so once, by the VM name. */
-    public static void mainThreadCallbacks() throws Exception {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform");
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-    }
-
     @After
     public void tearDown() throws Exception {
         System.clearProperty("api.url");
@@ -47,7 +36,6 @@ public class MainActivityTest {
 
     @Test
     public void showsHomeCategoriesFromTheServerThenSwitchesToImages() throws Exception {
-        mainThreadCallbacks();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

@@ -33,7 +33,6 @@ import java.util.concurrent.TimeUnit;
 public class StartExample {
     @Test
     public void start() throws Exception {
-        MainActivityTest.mainThreadCallbacks();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next;
         while ((next = shadowOf(splash).getNextStartedActivity()) == null) {
