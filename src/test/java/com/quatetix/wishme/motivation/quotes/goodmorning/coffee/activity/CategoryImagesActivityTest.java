@@ -90,11 +90,12 @@ public class CategoryImagesActivityTest {
         assertEquals(4, shown.size());
         assertEquals(new HashSet<>(urls), new HashSet<>(shown));
         RecyclerView grid = activity.findViewById(R.id.category_image_recyclerview_id);
-        for (int i = 0; i < 500 && ((ImageView) grid.getChildAt(3).findViewById(R.id.category_image)).getDrawable() == null; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        // The four images load in parallel and may land in any order.
         for (int i = 0; i < 4; i++) {
+            for (int wait = 0; wait < 500 && ((ImageView) grid.getChildAt(i).findViewById(R.id.category_image)).getDrawable() == null; wait++) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper();
+            }
             if (((ImageView) grid.getChildAt(i).findViewById(R.id.category_image)).getDrawable() == null) {
                 fail("row " + i + " shows no image");
             }
