@@ -3,11 +3,10 @@ package app.callback;
 import android.view.View;
 import android.widget.Toast;
 
+import app.home.CategoryCallback;
 import app.ui.CategoryFragment;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.model.CategoryModel;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -32,23 +31,8 @@ public final class ApiCallback implements Callback<JsonObject> {
         switch (kind) {
             case 9:
                 CategoryFragment fragment = (CategoryFragment) target;
-                fragment.binding.progressGrid.setVisibility(View.GONE);
-                if (!response.isSuccessful() || response.body() == null) {
-                    return;
-                }
-                CategoryModel model = new Gson().fromJson(response.body(), CategoryModel.class);
-                if (!model.status || model.data == null) {
-                    return;
-                }
-                if ("yes".equals(call.request().url().queryParameter("weekly"))) {
-                    fragment.primaryItems.clear();
-                    fragment.primaryItems.addAll(model.data);
-                    fragment.primaryAdapter.notifyDataSetChanged();
-                } else {
-                    fragment.secondaryItems.clear();
-                    fragment.secondaryItems.addAll(model.data);
-                    fragment.secondaryAdapter.notifyDataSetChanged();
-                }
+                CategoryCallback.fill(fragment.binding.progressGrid, call, response, fragment.primaryItems,
+                        fragment.primaryAdapter, fragment.secondaryItems, fragment.secondaryAdapter);
                 break;
         }
     }

@@ -1,13 +1,18 @@
 package app.home;
 
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.HomeFragment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.model.CategoryModel;
+
+import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -26,7 +31,17 @@ public final class CategoryCallback implements Callback<JsonObject> {
 
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-        fragment.binding.progressCategory.setVisibility(View.GONE);
+        fill(fragment.binding.progressCategory, call, response, fragment.gridItems, fragment.gridAdapter,
+                fragment.listItems, fragment.listAdapter);
+    }
+
+    /**
+     * Hides the progress bar; an answer with data replaces the weekly request's grid items, or the
+     * other request's list items. Also used by CategoryFragment's ApiCallback.
+     */
+    public static void fill(ProgressBar progress, Call<JsonObject> call, Response<JsonObject> response,
+                            ArrayList grid, RecyclerView.Adapter gridAdapter, ArrayList list, RecyclerView.Adapter listAdapter) {
+        progress.setVisibility(View.GONE);
         if (!response.isSuccessful() || response.body() == null) {
             return;
         }
@@ -35,13 +50,13 @@ public final class CategoryCallback implements Callback<JsonObject> {
             return;
         }
         if ("yes".equals(call.request().url().queryParameter("weekly"))) {
-            fragment.gridItems.clear();
-            fragment.gridItems.addAll(model.data);
-            fragment.gridAdapter.notifyDataSetChanged();
+            grid.clear();
+            grid.addAll(model.data);
+            gridAdapter.notifyDataSetChanged();
         } else {
-            fragment.listItems.clear();
-            fragment.listItems.addAll(model.data);
-            fragment.listAdapter.notifyDataSetChanged();
+            list.clear();
+            list.addAll(model.data);
+            listAdapter.notifyDataSetChanged();
         }
     }
 
