@@ -8,8 +8,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The holder of a wrap_item card (CategoryAdapter's other viewType and GridAdapter); the card
- * takes the click.
+ * The holder of a wrap_item card (CategoryAdapter's other viewType and GridAdapter); in
+ * CategoryAdapter the card takes the click.
  */
 public final class CategoryCardHolder extends RecyclerView.ViewHolder {
     public ImageView icon;

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -35,7 +34,6 @@ public final class GridAdapter extends RecyclerView.Adapter {
         CategoryCardHolder categoryCardHolder = new CategoryCardHolder(inflate);
         categoryCardHolder.icon = (ImageView) inflate.findViewById(R.id.icon);
         categoryCardHolder.title = (TextView) inflate.findViewById(R.id.title);
-        categoryCardHolder.card = (CardView) inflate.findViewById(R.id.card);
         return categoryCardHolder;
     }
 

@@ -7,12 +7,10 @@ import app.slides.BaseSlide;
 /** Click on a slide's page (kind 2): the slide's click listener, when set, is handed the target slide. */
 public final class ViewClickListener implements View.OnClickListener {
     public final BaseSlide slide;
-    public final int kind;
     public final BaseSlide target;
 
     public ViewClickListener(BaseSlide slide, int kind, BaseSlide target) {
         this.slide = slide;
-        this.kind = kind;
         this.target = target;
     }
 

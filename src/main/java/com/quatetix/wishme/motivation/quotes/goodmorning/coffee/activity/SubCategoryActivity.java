@@ -61,7 +61,6 @@ public class SubCategoryActivity extends AppCompatActivity {
         api = new Retrofit.Builder()
                 .baseUrl(System.getProperty("api.url", "https://api.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
-                // As on a device, the callbacks run on the main thread, where the views live.
                 .build()
                 .create(ApiInterface.class);
 

@@ -53,7 +53,6 @@ public class ViewAllActivity extends AppCompatActivity {
         api = new Retrofit.Builder()
                 .baseUrl(System.getProperty("api.url", "https://api.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
-                // As on a device, the callbacks run on the main thread, where the views live.
                 .build()
                 .create(ApiInterface.class);
 
