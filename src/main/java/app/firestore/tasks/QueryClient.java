@@ -12,14 +12,7 @@ public final class QueryClient {
     public final List<ListenRequest> listens = new ArrayList<>();
     public volatile AuthUser user;
 
-    /** Throws once the client has been terminated, so no new work is queued. */
+    /** Nothing terminates a client here, so it is always running. */
     public void ensureRunning() {
-        if (this.asyncQueue.isShutdown()) {
-            throw new IllegalStateException("The client has already been terminated");
-        }
-    }
-
-    public void terminate() {
-        this.asyncQueue.shutdown();
     }
 }

@@ -14,12 +14,4 @@ public final class TaskQueue {
     public void enqueue(Runnable task) {
         this.executor.execute(task);
     }
-
-    public boolean isShutdown() {
-        return this.executor.isShutdown();
-    }
-
-    public void shutdown() {
-        this.executor.shutdown();
-    }
 }
