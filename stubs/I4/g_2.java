@@ -2,11 +2,6 @@
 package I4;
 
 public class g_2 {
-    public final H4.l_2 a;
-    public final Object b;
-
     public g_2(H4.l_2 path, Object transform) {
-        this.a = path;
-        this.b = transform;
     }
 }

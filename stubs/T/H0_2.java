@@ -4,9 +4,5 @@ package T;
 import android.view.WindowInsets;
 
 public class H0_2 {
-    public final WindowInsets a;
-
-    public H0_2(WindowInsets insets) {
-        this.a = insets;
-    }
+    public WindowInsets a;
 }

@@ -4,9 +4,6 @@ package i0;
 import android.widget.TextView;
 
 public class h_2 {
-    public final TextView textView;
-
     public h_2(TextView textView) {
-        this.textView = textView;
     }
 }

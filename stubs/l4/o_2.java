@@ -2,9 +2,5 @@
 package l4;
 
 public class o_2 {
-    public final q a;
-
-    public o_2(q core) {
-        this.a = core;
-    }
+    public q a;
 }

@@ -2,11 +2,6 @@
 package l4;
 
 public class q {
-    public final long d;
-    public final n_2 g;
-
-    public q(long startTime, n_2 controller) {
-        this.d = startTime;
-        this.g = controller;
-    }
+    public long d;
+    public n_2 g;
 }

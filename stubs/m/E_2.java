@@ -2,13 +2,8 @@
 package m;
 
 public class E_2 extends l_2 {
-    public final l_2 L;
-    public final Item M;
-
-    public E_2(l_2 parent, Item item) {
-        this.L = parent;
-        this.M = item;
-    }
+    public l_2 L;
+    public Item M;
 
     @Override
     public l_2 k() {
@@ -16,10 +11,6 @@ public class E_2 extends l_2 {
     }
 
     public static final class Item {
-        public final int m;
-
-        public Item(int id) {
-            this.m = id;
-        }
+        public int m;
     }
 }

@@ -2,11 +2,6 @@
 package n1;
 
 public class m_2 {
-    public final int kind;
-    public final long timeoutMillis;
-
     public m_2(int kind, long timeoutMillis) {
-        this.kind = kind;
-        this.timeoutMillis = timeoutMillis;
     }
 }

@@ -2,9 +2,6 @@
 package n1;
 
 public class z_2 {
-    public final int size;
-
     public z_2(int size) {
-        this.size = size;
     }
 }

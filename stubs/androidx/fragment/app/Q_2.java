@@ -2,11 +2,7 @@
 package androidx.fragment.app;
 
 public class Q_2 {
-    public final Host a;
-
-    public Q_2(Host host) {
-        this.a = host;
-    }
+    public Host a;
 
     public interface Host {
         void s(m.l_2 menu);

@@ -2,9 +2,5 @@
 package com.google.firebase.firestore;
 
 public class F_2 {
-    public final double[] a;
-
-    public F_2(double[] values) {
-        this.a = values;
-    }
+    public double[] a;
 }

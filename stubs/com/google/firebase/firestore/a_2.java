@@ -2,9 +2,5 @@
 package com.google.firebase.firestore;
 
 public class a_2 {
-    public final byte[] m;
-
-    public a_2(byte[] bytes) {
-        this.m = bytes;
-    }
+    public byte[] m;
 }

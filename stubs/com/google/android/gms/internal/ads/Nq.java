@@ -4,9 +4,5 @@ package com.google.android.gms.internal.ads;
 import mediation.InterstitialListener;
 
 public class Nq implements InterstitialListener {
-    public final Object n;
-
-    public Nq(c9 remote) {
-        this.n = remote;
-    }
+    public Object n;
 }

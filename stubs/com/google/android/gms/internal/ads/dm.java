@@ -4,9 +4,6 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 
 public class dm {
-    public final Context context;
-
     public dm(Context context) {
-        this.context = context;
     }
 }

@@ -2,11 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class ft {
-    public final int a;
-    public final String b;
-
-    public ft(int code, String adId) {
-        this.a = code;
-        this.b = adId;
-    }
+    public int a;
+    public String b;
 }

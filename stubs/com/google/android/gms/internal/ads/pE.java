@@ -11,13 +11,9 @@ public class pE {
     public static final ArrayDeque g = new ArrayDeque();
     public static final Object h = new Object();
 
-    public final MediaCodec a;
+    public MediaCodec a;
     public final AtomicReference d = new AtomicReference();
     public final Signal e = new Signal();
-
-    public pE(MediaCodec codec) {
-        this.a = codec;
-    }
 
     /** Opened by c() once the queue has been flushed. */
     public static final class Signal {
