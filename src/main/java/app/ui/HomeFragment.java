@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.api.RequestInterceptor;
+import app.gallery.ActionClickListener;
 import app.gallery.CategoryAdapter;
 import app.gallery.GridAdapter;
 import app.home.CategoryCallback;
