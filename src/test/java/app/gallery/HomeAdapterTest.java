@@ -21,12 +21,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.EndlessScrollListener;
-
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.PreferenceManager;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.R;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity.FullImageActivity;
@@ -162,37 +159,6 @@ public class HomeAdapterTest {
         ShadowLooper.idleMainLooper();
         assertEquals(FullImageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNotSame(ad, ApplicationName.appOpenAd);
-    }
-
-    @Test
-    public void scrollingLoadsMoreOnlyDownwardsWithinTwoOfTheEnd() {
-        int[] last = {17};
-        int[] loads = {0};
-        GridLayoutManager manager = new GridLayoutManager() {
-            @Override
-            public int findLastVisibleItemPosition() {
-                return last[0];
-            }
-
-            @Override
-            public int getItemCount() {
-                return 20;
-            }
-        };
-        EndlessScrollListener listener = new EndlessScrollListener(manager) {
-            @Override
-            public void loadMoreItems() {
-                loads[0]++;
-            }
-        };
-        listener.onScrolled(null, 0, 5);
-        assertEquals(0, loads[0]);
-        last[0] = 18;
-        listener.onScrolled(null, 0, -5);
-        listener.onScrolled(null, 0, 0);
-        assertEquals(0, loads[0]);
-        listener.onScrolled(null, 0, 5);
-        assertEquals(1, loads[0]);
     }
 
     @Test

@@ -1,8 +1,8 @@
 package app.ui;
 
+import static com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity.BrowseCategoryTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -96,17 +95,6 @@ public class CategoryTabsTest {
         return fragment.getView();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        fail("timed out");
-    }
-
     private static String title(RecyclerView list, int position) {
         return ((TextView) list.getChildAt(position).findViewById(R.id.title)).getText().toString();
     }
@@ -126,7 +114,7 @@ public class CategoryTabsTest {
         assertEquals(View.VISIBLE, view.findViewById(R.id.relInternet).getVisibility());
         RecyclerView grid = view.findViewById(R.id.recViewTop);
         RecyclerView list = view.findViewById(R.id.recViewList);
-        await(() -> grid.getChildCount() == 2 && list.getChildCount() == 1);
+        waitFor(() -> grid.getChildCount() == 2 && list.getChildCount() == 1);
         assertEquals("Sunday", title(grid, 0));
         assertEquals("Monday", title(grid, 1));
         assertEquals("Coffee", title(list, 0));
@@ -142,7 +130,7 @@ public class CategoryTabsTest {
         View view = host(CategoryFragment.newInstance("Images"));
         RecyclerView grid = view.findViewById(R.id.recViewTop);
         RecyclerView all = view.findViewById(R.id.recViewList);
-        await(() -> grid.getChildCount() == 2 && all.getChildCount() == 2);
+        waitFor(() -> grid.getChildCount() == 2 && all.getChildCount() == 2);
         assertEquals("Sunday", title(grid, 0));
         assertEquals("Good Night", title(all, 1));
         assertEquals(View.GONE, view.findViewById(R.id.progress).getVisibility());

@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.EndlessScrollListener;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.R;
 
 import org.junit.After;
@@ -126,5 +128,38 @@ public class BrowseCategoryTest {
         images.scrollBy(0, 10000);
         ShadowLooper.idleMainLooper();
         assertEquals(2, requests.stream().filter(r -> r.startsWith("/upload-images/api/getimagesbycat")).count());
+    }
+
+    // The rule the paging rests on.
+
+    @Test
+    public void scrollingLoadsMoreOnlyDownwardsWithinTwoOfTheEnd() {
+        int[] last = {17};
+        int[] loads = {0};
+        GridLayoutManager manager = new GridLayoutManager() {
+            @Override
+            public int findLastVisibleItemPosition() {
+                return last[0];
+            }
+
+            @Override
+            public int getItemCount() {
+                return 20;
+            }
+        };
+        EndlessScrollListener listener = new EndlessScrollListener(manager) {
+            @Override
+            public void loadMoreItems() {
+                loads[0]++;
+            }
+        };
+        listener.onScrolled(null, 0, 5);
+        assertEquals(0, loads[0]);
+        last[0] = 18;
+        listener.onScrolled(null, 0, -5);
+        listener.onScrolled(null, 0, 0);
+        assertEquals(0, loads[0]);
+        listener.onScrolled(null, 0, 5);
+        assertEquals(1, loads[0]);
     }
 }

@@ -1,10 +1,10 @@
 package com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity;
 
+import static com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity.BrowseCategoryTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -92,13 +92,8 @@ public class CategoryImagesActivityTest {
         RecyclerView grid = activity.findViewById(R.id.category_image_recyclerview_id);
         // The four images load in parallel and may land in any order.
         for (int i = 0; i < 4; i++) {
-            for (int wait = 0; wait < 500 && ((ImageView) grid.getChildAt(i).findViewById(R.id.category_image)).getDrawable() == null; wait++) {
-                Thread.sleep(10);
-                ShadowLooper.idleMainLooper();
-            }
-            if (((ImageView) grid.getChildAt(i).findViewById(R.id.category_image)).getDrawable() == null) {
-                fail("row " + i + " shows no image");
-            }
+            ImageView image = grid.getChildAt(i).findViewById(R.id.category_image);
+            waitFor(() -> image.getDrawable() != null);
         }
         server.shutdown();
 

@@ -1,11 +1,12 @@
 package com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity;
 
+import static com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity.BrowseCategoryTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.CategoryFragment;
@@ -17,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -48,18 +48,17 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = main.viewPager.findViewById(R.id.recViewTop);
         RecyclerView list = main.viewPager.findViewById(R.id.recViewList);
-        for (int i = 0; grid.getChildCount() == 0 || list.getChildCount() == 0; i++) {
-            if (i == 500) {
-                fail("no categories shown");
-            }
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
+        waitFor(() -> grid.getChildCount() > 0 && list.getChildCount() > 0);
         assertEquals("Sunday", ((TextView) grid.getChildAt(0).findViewById(R.id.title)).getText().toString());
         assertEquals("Coffee", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
 
         main.tabs.getChildAt(1).performClick();
         assertEquals(1, main.viewPager.getCurrentItem());
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1") instanceof CategoryFragment);
+        Fragment images = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1");
+        assertTrue(images instanceof CategoryFragment);
+        // The Images tab's requests end before the server stops, so no late answer reaches another test.
+        RecyclerView imagesGrid = images.getView().findViewById(R.id.recViewTop);
+        RecyclerView imagesList = images.getView().findViewById(R.id.recViewList);
+        waitFor(() -> imagesGrid.getChildCount() > 0 && imagesList.getChildCount() > 0);
     }
 }
