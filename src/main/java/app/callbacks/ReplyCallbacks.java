@@ -5,11 +5,9 @@ import android.os.Messenger;
 
 /** The reply side of one media browser client: the messenger its commands came with. */
 public final class ReplyCallbacks {
-    public final int kind;
     public final Messenger messenger;
 
     public ReplyCallbacks(int kind, Messenger messenger) {
-        this.kind = kind;
         this.messenger = messenger;
     }
 

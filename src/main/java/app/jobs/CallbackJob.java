@@ -10,17 +10,13 @@ import java.util.Set;
 /** Kind 6 unsubscribes the callback token from a media item (a null token from every item's list). */
 public final class CallbackJob implements Runnable {
     public final BrowserServiceBinder binder;
-    public final ReplyCallbacks callbacks;
     public final String mediaId;
     public final IBinder token;
-    public final int kind;
 
     public CallbackJob(BrowserServiceBinder binder, ReplyCallbacks callbacks, String mediaId, IBinder token, int kind) {
         this.binder = binder;
-        this.callbacks = callbacks;
         this.mediaId = mediaId;
         this.token = token;
-        this.kind = kind;
     }
 
     @Override

@@ -15,7 +15,6 @@ import java.util.HashSet;
  */
 public final class ServiceRunnable implements Runnable {
     public final BrowserServiceBinder binder;
-    public final ReplyCallbacks callbacks;
     public final String name;
     public final IBinder token;
     public final ReplyReceiver receiver;
@@ -23,7 +22,6 @@ public final class ServiceRunnable implements Runnable {
 
     public ServiceRunnable(BrowserServiceBinder binder, ReplyCallbacks callbacks, String mediaId, IBinder token, Bundle options, int kind) {
         this.binder = binder;
-        this.callbacks = callbacks;
         this.name = mediaId;
         this.token = token;
         this.receiver = null;
@@ -32,7 +30,6 @@ public final class ServiceRunnable implements Runnable {
 
     public ServiceRunnable(BrowserServiceBinder binder, ReplyCallbacks callbacks, String action, Bundle extras, ReplyReceiver receiver, int kind) {
         this.binder = binder;
-        this.callbacks = callbacks;
         this.name = action;
         this.token = null;
         this.receiver = receiver;

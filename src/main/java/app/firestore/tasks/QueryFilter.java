@@ -4,15 +4,13 @@ import app.firestore.documents.FieldRef;
 import app.firestore.documents.StoredDocument;
 import app.firestore.model.DocumentSnapshot;
 
-/** A filter on one field of a query: the field, its operator and the value compared with. */
+/** A filter on one field of a query: the field and the value compared with; each subclass applies its operator. */
 public abstract class QueryFilter {
     public final FieldRef field;
-    public final FilterOperator operator;
     public final DocumentSnapshot value;
 
     protected QueryFilter(FieldRef field, FilterOperator operator, DocumentSnapshot value) {
         this.field = field;
-        this.operator = operator;
         this.value = value;
     }
 
