@@ -14,16 +14,6 @@ public class ViewModelStore {
     }
 
     void put(String key, ViewModel model) {
-        ViewModel old = models.put(key, model);
-        if (old != null) {
-            old.clear();
-        }
-    }
-
-    public final void clear() {
-        for (ViewModel model : models.values()) {
-            model.clear();
-        }
-        models.clear();
+        models.put(key, model);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for AndroidX Fragment (androidx.fragment): a part of an activity's screen with its own
- * arguments, view model store, lifecycle and view lifecycle. Its FragmentManager moves it through
- * the lifecycle and puts its view into a container.
+ * arguments, view model store and view lifecycle. Its FragmentManager moves it through the
+ * lifecycle and puts its view into a container.
  */
 package androidx.fragment.app;
 
@@ -17,14 +17,14 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
-    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+public class Fragment implements ViewModelStoreOwner {
     private final ViewModelStore viewModelStore = new ViewModelStore();
     private Bundle arguments;
     FragmentActivity host;
     ViewGroup container;
     String tag;
     boolean detached;
+    private boolean createCalled;
     private View view;
     private ViewLifecycleOwner viewLifecycleOwner;
 
@@ -43,26 +43,11 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return host;
     }
 
-    public final FragmentActivity getActivity() {
-        return host;
-    }
-
     public final Context requireContext() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
         return host;
-    }
-
-    public final FragmentActivity requireActivity() {
-        if (host == null) {
-            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
-        }
-        return host;
-    }
-
-    public final String getTag() {
-        return tag;
     }
 
     public View getView() {
@@ -78,11 +63,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     @Override
-    public Lifecycle getLifecycle() {
-        return lifecycle;
-    }
-
-    @Override
     public ViewModelStore getViewModelStore() {
         return viewModelStore;
     }
@@ -94,9 +74,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return null;
     }
 
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-    }
-
     public void onDestroyView() {
     }
 
@@ -105,33 +82,20 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
      * is attached and at least STARTED.
      */
     final void moveTo(Lifecycle.State target) {
-        if (target.isAtLeast(Lifecycle.State.CREATED) && lifecycle.getCurrentState() == Lifecycle.State.INITIALIZED) {
+        if (target.isAtLeast(Lifecycle.State.CREATED) && !createCalled) {
             onCreate(null);
-            lifecycle.setCurrentState(Lifecycle.State.CREATED);
+            createCalled = true;
         }
         Lifecycle.State viewTarget = detached ? Lifecycle.State.DESTROYED : target;
         if (viewTarget.isAtLeast(Lifecycle.State.STARTED) && viewLifecycleOwner == null) {
             createView();
         }
-        if (viewLifecycleOwner != null && !viewTarget.isAtLeast(Lifecycle.State.STARTED)) {
-            viewLifecycleOwner.registry.setCurrentState(viewTarget == Lifecycle.State.DESTROYED
-                    ? Lifecycle.State.CREATED : viewTarget);
-        }
         if (viewLifecycleOwner != null && viewTarget == Lifecycle.State.DESTROYED) {
             destroyView();
         }
         if (target == Lifecycle.State.DESTROYED) {
-            if (lifecycle.getCurrentState() != Lifecycle.State.INITIALIZED && !host.isChangingConfigurations()) {
-                viewModelStore.clear();
-            }
-            lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
             host = null;
-            return;
-        }
-        if (target.isAtLeast(Lifecycle.State.CREATED)) {
-            lifecycle.setCurrentState(detached ? Lifecycle.State.CREATED : target);
-        }
-        if (viewLifecycleOwner != null) {
+        } else if (viewLifecycleOwner != null) {
             viewLifecycleOwner.registry.setCurrentState(target);
         }
     }
@@ -145,18 +109,13 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         }
         view = created;
         viewLifecycleOwner.registry.setCurrentState(Lifecycle.State.CREATED);
-        if (container != null) {
-            container.addView(created);
-        }
-        onViewCreated(created, null);
+        container.addView(created);
     }
 
     private void destroyView() {
         viewLifecycleOwner.registry.setCurrentState(Lifecycle.State.DESTROYED);
         onDestroyView();
-        if (container != null) {
-            container.removeView(view);
-        }
+        container.removeView(view);
         view = null;
         viewLifecycleOwner = null;
     }

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class FragmentManager {
     final FragmentActivity host;
@@ -24,10 +23,6 @@ public class FragmentManager {
         return new FragmentTransaction(this);
     }
 
-    public List<Fragment> getFragments() {
-        return new ArrayList<>(fragments);
-    }
-
     public Fragment findFragmentByTag(String tag) {
         for (Fragment fragment : fragments) {
             if (tag != null && tag.equals(fragment.tag)) {
@@ -37,7 +32,7 @@ public class FragmentManager {
         return null;
     }
 
-    /** Adds fragment with its view going into container (none when null), or re-attaches it. */
+    /** Adds fragment with its view going into container, or re-attaches it. */
     void add(Fragment fragment, ViewGroup container, String tag) {
         if (!fragments.contains(fragment)) {
             if (fragment.host != null) {

@@ -16,16 +16,13 @@ public class FragmentTransaction {
         this.manager = manager;
     }
 
-    /** Adds fragment with its view going into the host's view of that id (none when 0). */
+    /** Adds fragment with its view going into the host's view of that id. */
     public FragmentTransaction add(int containerViewId, Fragment fragment) {
         operations.add(() -> {
-            ViewGroup container = null;
-            if (containerViewId != 0) {
-                container = manager.host.findViewById(containerViewId);
-                if (container == null) {
-                    throw new IllegalArgumentException("No view found for id 0x"
-                            + Integer.toHexString(containerViewId) + " for fragment " + fragment);
-                }
+            ViewGroup container = manager.host.findViewById(containerViewId);
+            if (container == null) {
+                throw new IllegalArgumentException("No view found for id 0x"
+                        + Integer.toHexString(containerViewId) + " for fragment " + fragment);
             }
             manager.add(fragment, container, null);
         });
