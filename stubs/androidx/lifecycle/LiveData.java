@@ -6,25 +6,14 @@
  */
 package androidx.lifecycle;
 
-import android.os.Handler;
 import android.os.Looper;
 
 import java.util.LinkedHashMap;
 
 public abstract class LiveData<T> {
-    private static final Object NOT_SET = new Object();
-
     private final LinkedHashMap<Observer<? super T>, Binding> bindings = new LinkedHashMap<>();
-    private Object value = NOT_SET;
+    private T value;
     private int version;
-
-    public LiveData() {
-    }
-
-    public LiveData(T value) {
-        this.value = value;
-        this.version = 1;
-    }
 
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED
@@ -43,11 +32,6 @@ public abstract class LiveData<T> {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    public T getValue() {
-        return value == NOT_SET ? null : (T) value;
-    }
-
     protected void setValue(T value) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Cannot invoke setValue on a background thread");
@@ -57,10 +41,6 @@ public abstract class LiveData<T> {
         for (Binding binding : new java.util.ArrayList<>(bindings.values())) {
             binding.deliver();
         }
-    }
-
-    protected void postValue(T value) {
-        new Handler(Looper.getMainLooper()).post(() -> setValue(value));
     }
 
     private final class Binding implements LifecycleEventObserver {
@@ -82,12 +62,10 @@ public abstract class LiveData<T> {
             }
         }
 
-        @SuppressWarnings("unchecked")
         void deliver() {
-            if (value != NOT_SET && lastVersion < version
-                    && owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            if (lastVersion < version && owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 lastVersion = version;
-                observer.onChanged((T) value);
+                observer.onChanged(value);
             }
         }
     }
