@@ -108,20 +108,12 @@ public class RecyclerView extends ViewGroup {
         }
         int count = adapter.getItemCount();
         for (int position = 0; position < count; position++) {
-            int type = adapter.getItemViewType(position);
-            ViewHolder holder = position < holders.size() ? holders.get(position) : null;
-            if (holder == null || holder.viewType != type) {
-                holder = adapter.onCreateViewHolder(this, type);
-                holder.viewType = type;
-                if (position < holders.size()) {
-                    removeView(holders.get(position).itemView);
-                    holders.set(position, holder);
-                } else {
-                    holders.add(holder);
-                }
+            if (position == holders.size()) {
+                ViewHolder holder = adapter.onCreateViewHolder(this, 0);
+                holders.add(holder);
                 addView(holder.itemView, position);
             }
-            bind(holder, position);
+            bind(holders.get(position), position);
         }
         while (holders.size() > count) {
             removeView(holders.remove(holders.size() - 1).itemView);
@@ -131,8 +123,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     void rebindItem(int position) {
-        if (position >= 0 && position < holders.size() && adapter != null
-                && adapter.getItemViewType(position) == holders.get(position).viewType) {
+        if (position >= 0 && position < holders.size()) {
             bind(holders.get(position), position);
         } else {
             rebind();
@@ -308,10 +299,6 @@ public class RecyclerView extends ViewGroup {
 
         public abstract int getItemCount();
 
-        public int getItemViewType(int position) {
-            return 0;
-        }
-
         public final void notifyDataSetChanged() {
             for (RecyclerView view : new ArrayList<>(attached)) {
                 view.rebind();
@@ -329,7 +316,6 @@ public class RecyclerView extends ViewGroup {
     public abstract static class ViewHolder {
         public final View itemView;
         int position = -1;
-        int viewType;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;

@@ -59,10 +59,6 @@ public class ViewPager extends ViewGroup {
         }
     }
 
-    public PageAdapter getAdapter() {
-        return adapter;
-    }
-
     public int getCurrentItem() {
         return currentItem;
     }
