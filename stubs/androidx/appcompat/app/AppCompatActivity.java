@@ -7,18 +7,11 @@ package androidx.appcompat.app;
 import androidx.fragment.app.FragmentActivity;
 
 public class AppCompatActivity extends FragmentActivity {
-    private ActionBar supportActionBar;
 
     /** The action bar of this activity's window, or null when its theme has none. */
     public ActionBar getSupportActionBar() {
         android.app.ActionBar frameworkBar = getActionBar();
-        if (frameworkBar == null) {
-            return null;
-        }
-        if (supportActionBar == null || supportActionBar.frameworkBar != frameworkBar) {
-            supportActionBar = new ActionBar(frameworkBar);
-        }
-        return supportActionBar;
+        return frameworkBar == null ? null : new ActionBar(frameworkBar);
     }
 
     /** The framework calls this for the home/up item when the action bar shows it as up. */

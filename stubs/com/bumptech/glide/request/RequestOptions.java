@@ -4,13 +4,8 @@ package com.bumptech.glide.request;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 public class RequestOptions extends BaseRequestOptions<RequestOptions> {
-    private static RequestOptions centerCropOptions;
-
-    /** Options that center-crop the image to the view; built once and shared. */
-    public static synchronized RequestOptions centerCropTransform() {
-        if (centerCropOptions == null) {
-            centerCropOptions = new RequestOptions().transform(new CenterCrop());
-        }
-        return centerCropOptions;
+    /** Options that center-crop the image to the view. */
+    public static RequestOptions centerCropTransform() {
+        return new RequestOptions().transform(new CenterCrop());
     }
 }
