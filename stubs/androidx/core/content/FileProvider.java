@@ -1,7 +1,8 @@
 /*
- * Stand-in for AndroidX FileProvider (androidx.core): gives an app file a content:// URI under the
- * provider's authority (content://AUTHORITY/ROOT/PATH, ROOT one of the app's storage folders) and,
- * declared as a provider in the manifest, opens that URI's file for the app it was handed to.
+ * Stand-in for AndroidX FileProvider (androidx.core): gives a file under the app's files folder
+ * (where the app keeps its downloads) a content:// URI under the provider's authority
+ * (content://AUTHORITY/files/PATH) and, declared as a provider in the manifest, opens that URI's
+ * file for the app it was handed to.
  */
 package androidx.core.content;
 
@@ -11,7 +12,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
 import android.webkit.MimeTypeMap;
@@ -19,40 +19,20 @@ import android.webkit.MimeTypeMap;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.List;
 
 public class FileProvider extends ContentProvider {
+    private static final String ROOT = "files";
 
     public static Uri getUriForFile(Context context, String authority, File file) {
         String path = canonical(file);
-        for (Map.Entry<String, File> root : roots(context).entrySet()) {
-            String rootPath = canonical(root.getValue());
-            if (path.startsWith(rootPath + "/")) {
-                return new Uri.Builder().scheme("content").authority(authority)
-                        .appendPath(root.getKey())
-                        .appendEncodedPath(Uri.encode(path.substring(rootPath.length() + 1), "/"))
-                        .build();
-            }
+        String rootPath = canonical(context.getFilesDir());
+        if (!path.startsWith(rootPath + "/")) {
+            throw new IllegalArgumentException("Failed to find configured root that contains " + path);
         }
-        throw new IllegalArgumentException("Failed to find configured root that contains " + path);
-    }
-
-    /** The folders files may be shared from, the narrower before the wider. */
-    private static Map<String, File> roots(Context context) {
-        LinkedHashMap<String, File> roots = new LinkedHashMap<>();
-        roots.put("files", context.getFilesDir());
-        roots.put("cache", context.getCacheDir());
-        File externalFiles = context.getExternalFilesDir(null);
-        if (externalFiles != null) {
-            roots.put("external_files", externalFiles);
-        }
-        File externalCache = context.getExternalCacheDir();
-        if (externalCache != null) {
-            roots.put("external_cache", externalCache);
-        }
-        roots.put("external", Environment.getExternalStorageDirectory());
-        return roots;
+        return new Uri.Builder().scheme("content").authority(authority).appendPath(ROOT)
+                .appendEncodedPath(Uri.encode(path.substring(rootPath.length() + 1), "/"))
+                .build();
     }
 
     private static String canonical(File file) {
@@ -64,13 +44,11 @@ public class FileProvider extends ContentProvider {
     }
 
     private File fileFor(Uri uri) throws FileNotFoundException {
-        String rootName = uri.getPathSegments().isEmpty() ? null : uri.getPathSegments().get(0);
-        File root = rootName == null ? null : roots(getContext()).get(rootName);
-        if (root == null) {
+        List<String> segments = uri.getPathSegments();
+        if (segments.isEmpty() || !ROOT.equals(segments.get(0))) {
             throw new FileNotFoundException("Unable to find configured root for " + uri);
         }
-        String relative = uri.getPath().substring(rootName.length() + 2);
-        return new File(root, relative);
+        return new File(getContext().getFilesDir(), uri.getPath().substring(ROOT.length() + 2));
     }
 
     @Override
