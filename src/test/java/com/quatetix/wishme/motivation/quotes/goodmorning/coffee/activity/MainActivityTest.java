@@ -31,6 +31,7 @@ public class MainActivityTest {
     @After
     public void tearDown() throws Exception {
         System.clearProperty("api.url");
+        System.clearProperty("content.url");
         server.shutdown();
     }
 
@@ -45,6 +46,7 @@ public class MainActivityTest {
         });
         server.start();
         System.setProperty("api.url", server.url("/").toString());
+        System.setProperty("content.url", server.url("/").toString());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = main.viewPager.findViewById(R.id.recViewTop);
         RecyclerView list = main.viewPager.findViewById(R.id.recViewList);
