@@ -43,6 +43,8 @@ public final class GridAdapter extends RecyclerView.Adapter {
         CategoryData categoryData = (CategoryData) this.items.get(position);
         ((RequestBuilder) Glide.with(context).load(categoryData.getImage()).h()).z(Glide.with(context).j()).into(categoryCardHolder.icon);
         categoryCardHolder.title.setText(categoryData.name);
+        // The grid lists the weekly "Images" categories; a tile opens its subcategories.
+        categoryCardHolder.itemView.setOnClickListener(new CategoryOpenListener(context, "Images", 2, categoryData));
     }
 
     @Override

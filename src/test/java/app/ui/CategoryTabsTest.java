@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -21,6 +22,7 @@ import app.home.CategoryCallback;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.R;
+import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity.SubCategoryActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -120,6 +122,13 @@ public class CategoryTabsTest {
         assertEquals("Coffee", title(list, 0));
         assertEquals(View.GONE, view.findViewById(R.id.progress).getVisibility());
         assertEquals(View.VISIBLE, grid.getVisibility());
+
+        // A weekly tile opens its subcategories among the images.
+        grid.getChildAt(1).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SubCategoryActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Monday", opened.getStringExtra("category"));
+        assertEquals("Images", opened.getStringExtra("type"));
     }
 
     @Test
