@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.PreferenceManager;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity.FullImageActivity;
+import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity.MainActivity;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity.MyFavoriteItem;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.applications.ApplicationName;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.model.CategoryListModel;
@@ -30,6 +31,11 @@ public final class ImageClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
+                // The full image screen's slider runs over this grid's images.
+                MainActivity.imagesList.clear();
+                for (CategoryListModel model : (ArrayList<CategoryListModel>) adapter.items) {
+                    MainActivity.imagesList.add(model.getImage());
+                }
                 // With an ad loaded, the image opens only after dismissal, through
                 // AdDismissListener(…, 0), which also reloads the slot.
                 if (ApplicationName.sdkInstance != null) {
@@ -43,10 +49,14 @@ public final class ImageClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                // Saved like FullImageActivity's favourite: only the image URL is set.
-                MyFavoriteItem favoriteItem = new MyFavoriteItem("", item.getImage(), "", "", "");
+                // Saved like FullImageActivity's favourite: only the image URL is set, and only once.
                 ArrayList<MyFavoriteItem> list = PreferenceManager.getArrayList(adapter.context);
-                list.add(favoriteItem);
+                for (MyFavoriteItem stored : list) {
+                    if (item.getImage().equals(stored.getImageURL())) {
+                        return;
+                    }
+                }
+                list.add(new MyFavoriteItem("", item.getImage(), "", "", ""));
                 PreferenceManager.saveArrayList(list, adapter.context);
                 Toast.makeText(adapter.context, "Added to favourites", Toast.LENGTH_SHORT).show();
                 return;

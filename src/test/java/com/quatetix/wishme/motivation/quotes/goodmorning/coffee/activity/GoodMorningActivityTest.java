@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -136,16 +137,18 @@ public class GoodMorningActivityTest {
     }
 
     @Test
-    public void aRowOpensTheFullImageFavouritesAndShares() throws Exception {
-        answer(list("a.png"));
+    public void aRowOpensTheFullImageAmongItsGridFavouritesOnceAndShares() throws Exception {
+        answer(list("b.png", "a.png"));
         GoodMorningActivity activity = open();
         ShadowActivity shadow = shadowOf(activity);
-        View row = ((RecyclerView) activity.findViewById(R.id.rvCategory)).getChildAt(0);
+        View row = ((RecyclerView) activity.findViewById(R.id.rvCategory)).getChildAt(1);
         String url = server.url("/a.png").toString();
 
         ApplicationName.sdkInstance = null;
+        MainActivity.imagesList.add("an earlier screen's image");
         row.findViewById(R.id.photo).performClick();
         assertEquals(url, shadow.getNextStartedActivity().getStringExtra("image_url"));
+        assertEquals(Arrays.asList(server.url("/b.png").toString(), url), MainActivity.imagesList);
 
         // With an ad loaded, the image opens once the ad is dismissed.
         InterstitialAd.load(context, "unit", new AdRequest.Builder().build(), new AdLoadListener(0));
@@ -158,6 +161,8 @@ public class GoodMorningActivityTest {
         assertEquals(url, full.getStringExtra("image_url"));
 
         row.findViewById(R.id.favoriteButton).performClick();
+        row.findViewById(R.id.favoriteButton).performClick();
+        assertEquals(1, PreferenceManager.getArrayList(context).size());
         assertEquals(url, PreferenceManager.getArrayList(context).get(0).getImageURL());
 
         waitFor(() -> ((ImageView) row.findViewById(R.id.photo)).getDrawable() != null);
