@@ -1,12 +1,17 @@
 package app.gallery;
 
 import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.Cursor;
 import android.graphics.PorterDuff;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
@@ -74,14 +79,35 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         return this.items.size();
     }
 
-    /** Shows the download dialog; its cancel icon removes the download (ActionClickListener kind 0). */
+    /**
+     * Shows the download dialog; its cancel icon removes the download (ActionClickListener kind 0),
+     * and, as FullImageActivity's, it closes when downloadId completes successfully. Each dialog
+     * listens for that only while it shows.
+     */
     public final void showDownloadDialog(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.loading_dialog, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(view);
         builder.setCancelable(false);
-        this.dialog = builder.create();
-        this.dialog.show();
+        AlertDialog shown = builder.create();
+        this.dialog = shown;
+        BroadcastReceiver onDownloadComplete = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+                if (downloadId == id) {
+                    Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(id));
+                    if (cursor.moveToFirst() && DownloadManager.STATUS_SUCCESSFUL == cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))) {
+                        Toast.makeText(context, "File downloaded successfully", Toast.LENGTH_SHORT).show();
+                        shown.dismiss();
+                    }
+                    cursor.close();
+                }
+            }
+        };
+        ContextCompat.registerReceiver(context, onDownloadComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED);
+        shown.setOnDismissListener(d -> context.unregisterReceiver(onDownloadComplete));
+        shown.show();
         view.findViewById(R.id.iv_cancel).setOnClickListener(new ActionClickListener(0, this));
     }
 

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
@@ -122,7 +123,7 @@ public class HomeAdapterTest {
     }
 
     @Test
-    public void downloadIsEnqueuedWithItsDialogAndCancelRemovesIt() {
+    public void downloadIsEnqueuedWithItsDialogThatCancelRemovesAndCompletionCloses() {
         row.findViewById(R.id.btnDownloadImage).performClick();
         ShadowDownloadManager downloads = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE));
         assertEquals(1, downloads.getRequestCount());
@@ -132,6 +133,19 @@ public class HomeAdapterTest {
         dialog.findViewById(R.id.iv_cancel).performClick();
         assertEquals(0, downloads.getRequestCount());
         assertFalse(dialog.isShowing());
+
+        row.findViewById(R.id.btnDownloadImage).performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        HomeAdapter adapter = (HomeAdapter) ((RecyclerView) activity.findViewById(R.id.rvImages)).getAdapter();
+        Intent complete = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, adapter.downloadId);
+        activity.sendBroadcast(complete);
+        ShadowLooper.idleMainLooper();
+        assertTrue(second.isShowing());
+        ((ShadowDownloadManager.ShadowRequest) Shadow.extract(downloads.getRequest(adapter.downloadId))).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        activity.sendBroadcast(complete);
+        ShadowLooper.idleMainLooper();
+        assertFalse(second.isShowing());
+        assertEquals("File downloaded successfully", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
