@@ -586,6 +586,14 @@ public class FullImageActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The keys must match the ones read back in onCreate, or the image is lost on recreation.
+        outState.putSerializable("image_url", imageUrl);
+        outState.putSerializable("category_name", from);
+    }
+
+    @Override
     public void onDestroy() {
         // Pairs with the registration in onCreate, so the receiver does not outlive the activity.
         unregisterReceiver(onDownloadComplete);

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -101,6 +102,20 @@ public class FullImageActivityTest {
         slider.viewPager.setCurrentItem(2);
         activity.findViewById(R.id.iv_favourite_main).performClick();
         assertEquals(url("c.png"), PreferenceManager.getArrayList(context).get(0).getImageURL());
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsTheShownImage() {
+        Intent intent = new Intent(context, FullImageActivity.class).putExtra("image_url", url("b.png"));
+        ActivityController<FullImageActivity> controller = Robolectric.buildActivity(FullImageActivity.class, intent).setup();
+        ((SliderLayout) controller.get().findViewById(R.id.slider)).viewPager.setCurrentItem(2);
+        FullImageActivity activity = controller.recreate().get();
+        assertEquals(2, ((SliderLayout) activity.findViewById(R.id.slider)).viewPager.getCurrentItem());
+        activity.findViewById(R.id.iv_favourite_main).performClick();
+        assertEquals(url("c.png"), PreferenceManager.getArrayList(context).get(0).getImageURL());
+        // With the URL lost, this threw.
+        activity.findViewById(R.id.downloadButton).performClick();
+        assertEquals(1, shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
     }
 
     @Test
