@@ -1,14 +1,17 @@
 /*
  * Stand-in for AndroidX ViewPager (androidx.viewpager): shows its adapter's current page, filling
- * the pager, and tells its page-change listeners when another page is selected. Pages are not
- * swiped or kept off screen: only the current one exists.
+ * the pager, and tells its page-change listeners when another page is selected. A horizontal drag
+ * past the touch slop turns to the next or previous page when the finger lifts; a tap stays with
+ * the page. Pages are not animated or kept off screen: only the current one exists.
  */
 package androidx.viewpager.widget;
 
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import app.pager.PageAdapter;
@@ -37,6 +40,9 @@ public class ViewPager extends ViewGroup {
     private PageAdapter adapter;
     private int currentItem;
     private Object currentPage;
+    private float downX;
+    private float downY;
+    private boolean dragging;
 
     public ViewPager(Context context) {
         super(context);
@@ -85,6 +91,33 @@ public class ViewPager extends ViewGroup {
 
     public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
+    }
+
+    /** A drag that starts on a page is taken from it once it moves past the slop sideways. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return trackDrag(event);
+    }
+
+    /** The pager's own events (after its OnTouchListener): the drag's lift turns the page. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (trackDrag(event) && event.getActionMasked() == MotionEvent.ACTION_UP) {
+            setCurrentItem(currentItem + (event.getX() < downX ? 1 : -1));
+        }
+        return true;
+    }
+
+    private boolean trackDrag(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+            downY = event.getY();
+            dragging = false;
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !dragging) {
+            float dx = Math.abs(event.getX() - downX);
+            dragging = dx > ViewConfiguration.get(getContext()).getScaledTouchSlop() && dx > Math.abs(event.getY() - downY);
+        }
+        return dragging;
     }
 
     /** The adapter's data changed: a page it no longer places (POSITION_NONE) is made anew. */

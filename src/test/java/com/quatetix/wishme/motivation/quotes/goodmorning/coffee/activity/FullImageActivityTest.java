@@ -23,6 +23,8 @@ import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.PreferenceManage
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.R;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.slider.SliderLayout;
 
+import app.slides.ImageSlide;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -99,9 +101,26 @@ public class FullImageActivityTest {
         ImageView shown = slider.viewPager.findViewById(R.id.sliderImage);
         waitFor(() -> shown.getDrawable() != null);
 
-        slider.viewPager.setCurrentItem(2);
+        // A tap reaches the slide; a drag to the left turns to the next image.
+        boolean[] tapped = {false};
+        ((ImageSlide) slider.sliderAdapter.slides.get(1)).clickListener = slide -> tapped[0] = true;
+        drag(slider.viewPager, 100, 100);
+        ShadowLooper.idleMainLooper();
+        assertTrue(tapped[0]);
+        assertEquals(1, slider.viewPager.getCurrentItem());
+        drag(slider.viewPager, 200, 40);
+        assertEquals(2, slider.viewPager.getCurrentItem());
         activity.findViewById(R.id.iv_favourite_main).performClick();
         assertEquals(url("c.png"), PreferenceManager.getArrayList(context).get(0).getImageURL());
+    }
+
+    /** A finger put down at fromX, moved to toX and lifted, at mid-height. */
+    public static void drag(android.view.View view, float fromX, float toX) {
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, toX, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, toX, y, 0));
     }
 
     @Test

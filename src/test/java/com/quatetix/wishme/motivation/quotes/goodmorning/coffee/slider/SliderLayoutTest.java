@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity.FullImageActivityTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,8 +49,10 @@ public class SliderLayoutTest {
         ShadowLooper.idleMainLooper();
         assertEquals(paused, slider.viewPager.getCurrentItem());
 
-        slider.viewPager.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
-        waitFor(() -> slider.viewPager.getCurrentItem() != paused);
+        // A drag turns the page at once; its lift resumes the cycle.
+        FullImageActivityTest.drag(slider.viewPager, paused == 0 ? 100 : 0, paused == 0 ? 0 : 100);
+        assertEquals(1 - paused, slider.viewPager.getCurrentItem());
+        waitFor(() -> slider.viewPager.getCurrentItem() == paused);
         slider.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
     }
 }
