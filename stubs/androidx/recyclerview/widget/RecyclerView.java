@@ -3,8 +3,9 @@
  * It creates a holder per item through the adapter, binds it and lays all item views out in rows
  * (or columns) of the layout manager's span count. Adapter notifications rebind at once, reusing
  * the holders already made. scrollBy scrolls the laid-out content and tells the scroll listeners
- * how far it moved. A layout manager named in XML (app:layoutManager, app:spanCount,
- * android:orientation) is created as the library does.
+ * how far it moved; a layout brings a scroll left past the end of content that shrank back within
+ * it. A layout manager named in XML (app:layoutManager, app:spanCount, android:orientation) is
+ * created as the library does.
  */
 package androidx.recyclerview.widget;
 
@@ -241,16 +242,26 @@ public class RecyclerView extends ViewGroup {
             }
             along += line;
         }
+        // A list that shrank does not stay scrolled past its end.
+        int max = maxScroll();
+        if (vertical ? getScrollY() > max : getScrollX() > max) {
+            super.scrollTo(vertical ? getScrollX() : max, vertical ? max : getScrollY());
+        }
+    }
+
+    /** How far the laid-out content reaches past the view's window. */
+    private int maxScroll() {
+        int viewport = isVertical()
+                ? getHeight() - getPaddingTop() - getPaddingBottom()
+                : getWidth() - getPaddingLeft() - getPaddingRight();
+        return Math.max(0, contentExtent - viewport);
     }
 
     /** Scrolls by as much of (x, y) as the content allows and reports the move to the listeners. */
     @Override
     public void scrollBy(int x, int y) {
         boolean vertical = isVertical();
-        int viewport = vertical
-                ? getHeight() - getPaddingTop() - getPaddingBottom()
-                : getWidth() - getPaddingLeft() - getPaddingRight();
-        int max = Math.max(0, contentExtent - viewport);
+        int max = maxScroll();
         int current = vertical ? getScrollY() : getScrollX();
         int target = Math.max(0, Math.min(max, current + (vertical ? y : x)));
         int consumed = target - current;

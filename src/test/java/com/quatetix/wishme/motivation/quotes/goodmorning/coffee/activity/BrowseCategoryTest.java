@@ -69,7 +69,8 @@ public class BrowseCategoryTest {
                         body = "{\"status\":true,\"data\":[{\"id\":1,\"subcategory\":\"Roses\"},{\"id\":2,\"subcategory\":\"Tulips\"}]}";
                         break;
                     case "/upload-images/api/searchbyAll":
-                        body = page(url.queryParameter("subcategory"), 1, 1, 1);
+                        int count = "Roses".equals(url.queryParameter("subcategory")) ? 10 : 1;
+                        body = page(url.queryParameter("subcategory"), 1, count, count);
                         break;
                     case "/upload-images/api/getimagesbycat":
                         body = "1".equals(url.queryParameter("page")) ? page("all", 1, 6, 8) : page("all", 7, 2, 8);
@@ -101,14 +102,19 @@ public class BrowseCategoryTest {
     public void subcategoriesShowTheFirstOnesImagesAndPickingAnotherReloadsThem() throws Exception {
         SubCategoryActivity activity = Robolectric.buildActivity(SubCategoryActivity.class, open(SubCategoryActivity.class)).setup().get();
         RecyclerView subcategories = activity.findViewById(R.id.rvSubCategory);
-        waitFor(() -> activity.images.size() == 1);
+        RecyclerView images = activity.findViewById(R.id.rvImages);
+        waitFor(() -> activity.images.size() == 10 && images.getChildAt(9).getBottom() > 0);
         assertEquals(2, subcategories.getChildCount());
         assertEquals("Tulips", ((TextView) subcategories.getChildAt(1).findViewById(R.id.title)).getText().toString());
         assertTrue(requests.contains("/upload-images/api/searchbyAll?category=Flowers&subcategory=Roses&imagetype=Images&page=1"));
-        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rvImages)).getChildCount());
+        assertEquals(10, images.getChildCount());
+        images.scrollBy(0, 10000);
+        assertTrue(images.getScrollY() > 0);
 
+        // The shorter list shows within the view, not scrolled past its end.
         subcategories.getChildAt(1).performClick();
         waitFor(() -> activity.images.size() == 1 && "Tulips".equals(activity.images.get(0).subcategory));
+        waitFor(() -> images.getChildCount() == 1 && images.getScrollY() == 0);
         int purple = activity.getColor(R.color.purple_500);
         assertEquals(purple, ((ColorDrawable) subcategories.getChildAt(1).getBackground()).getColor());
         assertEquals(activity.getColor(R.color.white), ((ColorDrawable) subcategories.getChildAt(0).getBackground()).getColor());
