@@ -50,6 +50,21 @@ public class MainActivity extends AppCompatActivity {
             tab.setOnClickListener(v -> showTab(page));
             tabs.addView(tab);
         }
+        // A drag turns the page too, so the tabs follow the pager rather than the taps.
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                showTab(position);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+        });
         showTab(0);
         findViewById(R.id.btnCategory).setOnClickListener(v -> startActivity(new Intent(this, CategoryActivity.class)));
         findViewById(R.id.btnFavourite).setOnClickListener(v -> startActivity(new Intent(this, MyFavouriteActivity.class)));

@@ -2,6 +2,7 @@ package com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity;
 
 import static com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity.BrowseCategoryTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -54,13 +55,21 @@ public class MainActivityTest {
         assertEquals("Sunday", ((TextView) grid.getChildAt(0).findViewById(R.id.title)).getText().toString());
         assertEquals("Coffee", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
 
-        main.tabs.getChildAt(1).performClick();
+        assertFalse(main.tabs.getChildAt(0).isEnabled());
+        FullImageActivityTest.drag(main.viewPager, 200, 40);
         assertEquals(1, main.viewPager.getCurrentItem());
+        assertTrue(main.tabs.getChildAt(0).isEnabled());
+        assertFalse(main.tabs.getChildAt(1).isEnabled());
         Fragment images = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1");
         assertTrue(images instanceof CategoryFragment);
         // The Images tab's requests end before the server stops, so no late answer reaches another test.
         RecyclerView imagesGrid = images.getView().findViewById(R.id.recViewTop);
         RecyclerView imagesList = images.getView().findViewById(R.id.recViewList);
         waitFor(() -> imagesGrid.getChildCount() > 0 && imagesList.getChildCount() > 0);
+
+        main.tabs.getChildAt(0).performClick();
+        assertEquals(0, main.viewPager.getCurrentItem());
+        assertFalse(main.tabs.getChildAt(0).isEnabled());
+        assertTrue(main.tabs.getChildAt(1).isEnabled());
     }
 }
