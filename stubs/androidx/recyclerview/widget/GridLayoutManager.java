@@ -1,12 +1,18 @@
 /*
  * Stand-in for AndroidX RecyclerView's GridLayoutManager: a LinearLayoutManager whose lines hold
- * spanCount items side by side (2 when made with no arguments, as the app does).
+ * spanCount items side by side (1 when made from XML without app:spanCount).
  */
 package androidx.recyclerview.widget;
 
-public class GridLayoutManager extends LinearLayoutManager {
-    int spanCount = 2;
+import android.content.Context;
 
-    public GridLayoutManager() {
+public class GridLayoutManager extends LinearLayoutManager {
+    int spanCount = 1;
+
+    public GridLayoutManager(Context context, int spanCount) {
+        this.spanCount = spanCount;
+    }
+
+    GridLayoutManager() {
     }
 }

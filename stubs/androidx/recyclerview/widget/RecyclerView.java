@@ -15,6 +15,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,7 +50,9 @@ public class RecyclerView extends ViewGroup {
             try {
                 manager = type.getConstructor(Context.class).newInstance(context);
             } catch (NoSuchMethodException e) {
-                manager = type.getConstructor().newInstance();
+                Constructor<? extends LayoutManager> constructor = type.getDeclaredConstructor();
+                constructor.setAccessible(true);
+                manager = constructor.newInstance();
             }
         } catch (ReflectiveOperationException | ClassCastException e) {
             throw new IllegalStateException("Unable to create layout manager " + name, e);

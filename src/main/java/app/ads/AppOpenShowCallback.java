@@ -27,7 +27,10 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
         // The listener runs on both dismissal and show failure, so the caller continues either
         // way.
         this.onComplete.onShowAdComplete();
-        appOpenAdManager.consentManager.canRequestAds();
+        // As after a failed show, the next ad is loaded only when consent allows requesting ads.
+        if (appOpenAdManager.consentManager.canRequestAds()) {
+            appOpenAdManager.loadAd(this.activity);
+        }
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.R;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity.FullImageActivity;
+import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.applications.ApplicationName;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.model.CategoryListModel;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.model.HomeDatum;
 
@@ -41,6 +42,8 @@ public final class AdDismissListener extends FullScreenContentCallback {
                 // The image opens before the next ad is requested, so it does not wait on that
                 // load.
                 imageAdapter.context.startActivity(intent);
+                // The shown ad can't be shown again, so the slot stays empty until the next loads.
+                ApplicationName.sdkInstance = null;
                 AdRequest build = new AdRequest.Builder().build();
                 Context context = imageAdapter.context;
                 // AdLoadListener(0) stores the next ad in ApplicationName.sdkInstance.
@@ -53,6 +56,7 @@ public final class AdDismissListener extends FullScreenContentCallback {
                 intent2.putExtra("category_name", item.category);
                 intent2.putExtra("image_url", item.getfullImage());
                 homeAdapter.context.startActivity(intent2);
+                ApplicationName.appOpenAd = null;
                 AdRequest build2 = new AdRequest.Builder().build();
                 Context context2 = homeAdapter.context;
                 // AdLoadListener(1) fills ApplicationName.appOpenAd, the slot

@@ -81,7 +81,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
 
     /**
      * Shows the download dialog; its cancel icon removes the download (ActionClickListener kind 0),
-     * and, as FullImageActivity's, it closes when downloadId completes successfully. Each dialog
+     * and, as FullImageActivity's, it closes when downloadId succeeds or fails. Each dialog
      * listens for that only while it shows.
      */
     public final void showDownloadDialog(Context context) {
@@ -99,6 +99,9 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                     Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(id));
                     if (cursor.moveToFirst() && DownloadManager.STATUS_SUCCESSFUL == cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))) {
                         Toast.makeText(context, "File downloaded successfully", Toast.LENGTH_SHORT).show();
+                        shown.dismiss();
+                    } else if (cursor.getCount() > 0 && DownloadManager.STATUS_FAILED == cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))) {
+                        Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
                         shown.dismiss();
                     }
                     cursor.close();

@@ -73,7 +73,7 @@ public final class ShareImageListener implements View.OnClickListener {
                     // from image failures.
                     whatsappIntent.setPackage("com.whatsapp");
                     whatsappIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-                    whatsappIntent.setType("image/gif");
+                    whatsappIntent.setType("image/jpeg");
                     whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
                         context.startActivity(whatsappIntent);

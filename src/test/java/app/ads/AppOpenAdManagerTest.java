@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,10 +56,11 @@ public class AppOpenAdManagerTest {
     }
 
     @Test
-    public void loadedAdIsShownWithItsCallbackAndDismissalClearsItAndTellsTheCaller() {
+    public void loadedAdIsShownWithItsCallbackAndDismissalTellsTheCallerAndLoadsAnother() {
         manager.loadAd(activity);
         ShadowLooper.idleMainLooper();
-        assertNotNull(manager.ad);
+        AppOpenAd first = manager.ad;
+        assertNotNull(first);
         assertFalse(manager.isLoading);
 
         show();
@@ -68,9 +68,10 @@ public class AppOpenAdManagerTest {
         assertEquals(0, completions);
         ShadowLooper.idleMainLooper();
 
-        assertNull(manager.ad);
         assertFalse(manager.isShowing);
         assertEquals(1, completions);
+        assertNotNull(manager.ad);
+        assertNotSame(first, manager.ad);
     }
 
     @Test

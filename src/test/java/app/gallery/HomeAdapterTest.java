@@ -2,6 +2,7 @@ package app.gallery;
 
 import static com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity.BrowseCategoryTest.page;
 import static com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity.BrowseCategoryTest.waitFor;
+import static com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity.MyFavouriteActivityTest.runUntilStarted;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -123,7 +124,7 @@ public class HomeAdapterTest {
     }
 
     @Test
-    public void downloadIsEnqueuedWithItsDialogThatCancelRemovesAndCompletionCloses() {
+    public void downloadIsEnqueuedWithItsDialogThatCancelRemovesAndSuccessOrFailureCloses() {
         row.findViewById(R.id.btnDownloadImage).performClick();
         ShadowDownloadManager downloads = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE));
         assertEquals(1, downloads.getRequestCount());
@@ -146,6 +147,14 @@ public class HomeAdapterTest {
         ShadowLooper.idleMainLooper();
         assertFalse(second.isShowing());
         assertEquals("File downloaded successfully", ShadowToast.getTextOfLatestToast());
+
+        row.findViewById(R.id.btnDownloadImage).performClick();
+        Dialog failed = ShadowDialog.getLatestDialog();
+        ((ShadowDownloadManager.ShadowRequest) Shadow.extract(downloads.getRequest(adapter.downloadId))).setStatus(DownloadManager.STATUS_FAILED);
+        activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, adapter.downloadId));
+        ShadowLooper.idleMainLooper();
+        assertFalse(failed.isShowing());
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -169,9 +178,12 @@ public class HomeAdapterTest {
 
         row.findViewById(R.id.ivImage).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
-        // The ad reports its dismissal, the image opens and the next ad fills the slot.
+        // The ad reports its dismissal, the image opens and the next ad fills the slot; until
+        // then an open goes straight to the image.
+        assertEquals(FullImageActivity.class.getName(), runUntilStarted(activity).getComponent().getClassName());
+        row.findViewById(R.id.ivImage).performClick();
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
         ShadowLooper.idleMainLooper();
-        assertEquals(FullImageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNotSame(ad, ApplicationName.appOpenAd);
     }
 

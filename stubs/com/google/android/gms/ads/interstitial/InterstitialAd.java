@@ -1,6 +1,7 @@
 /*
  * Stand-in for Google Mobile Ads' InterstitialAd: every load is answered with an ad on the main
- * looper (as Google's test ad units answer); show reports shown, then dismissed.
+ * looper (as Google's test ad units answer); show reports shown, then dismissed. An ad shows
+ * once: a later show reports a failure.
  */
 package com.google.android.gms.ads.interstitial;
 
@@ -9,11 +10,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd {
     private FullScreenContentCallback callback;
+    private boolean shown;
 
     InterstitialAd() {
     }
@@ -27,12 +30,19 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
+        boolean again = shown;
+        shown = true;
         // The ad screen reports later, to the callback set by then.
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-                callback.onAdDismissedFullScreenContent();
+            if (callback == null) {
+                return;
             }
+            if (again) {
+                callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
+                return;
+            }
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
         });
     }
 }

@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -123,10 +124,10 @@ public class CategoryImagesActivity extends AppCompatActivity {
                         }
                     }
             ).addOnFailureListener(new OnFailureListener() {
-                // On failure nothing is added and nothing is shown, so the grid stays empty.
+                // On failure nothing is added, so the grid stays empty; the error's message says why.
                 @Override
                 public void onFailure(Exception e) {
-
+                    Toast.makeText(CategoryImagesActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         } else if (category_name.equalsIgnoreCase("evening")) {
@@ -632,7 +633,7 @@ public class CategoryImagesActivity extends AppCompatActivity {
             }
         });
         categoryRecyclerView = findViewById(R.id.category_image_recyclerview_id);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         categoryRecyclerView.setLayoutManager(gridLayoutManager);
 
         imageDataModelArrayList = new ArrayList<>();

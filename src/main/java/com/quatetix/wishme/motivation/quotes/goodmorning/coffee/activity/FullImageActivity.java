@@ -300,14 +300,18 @@ public class FullImageActivity extends AppCompatActivity {
         downloadImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The permission request runs asynchronously. The download below starts straight
-                // away without waiting for the user's answer.
+                // The permission request runs asynchronously. Up to Android 9 the public Pictures
+                // folder needs it, so the download waits for a grant in onRequestPermissionsResult;
+                // later versions download straight away.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(FullImageActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         Log.e("Permission error", "You have permission");
                     } else {
                         Log.e("Permission error", "You have asked for permission");
                         ActivityCompat.requestPermissions(FullImageActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
+                            return;
+                        }
                     }
                 }
                 // The dialog is shown before DownloadImage sets downloadManager and downloadID,
@@ -524,14 +528,14 @@ public class FullImageActivity extends AppCompatActivity {
     /**
      * This is a BroadcastReceiver that listens for the completion of a download task initiated by the DownloadManager.
      * The onDownloadComplete filter is set to listen for the DownloadManager.ACTION_DOWNLOAD_COMPLETE action.
-     * When the download completes, the BroadcastReceiver checks the download status and displays a Toast if the download was successful.
+     * When the download completes, the BroadcastReceiver checks the download status and displays a Toast if the download succeeded or failed.
      * The BroadcastReceiver takes in two parameters, Context and Intent, which are used to get the download ID and check the download status.
      */
     private BroadcastReceiver onDownloadComplete = new BroadcastReceiver() {
         // Only the broadcast whose ID matches the last enqueued download is handled. downloadID is
         // overwritten on every download click, so earlier downloads are no longer tracked. The
-        // dialog is dismissed only on STATUS_SUCCESSFUL; on any other status it stays open. The
-        // cursor is closed in both cases.
+        // dialog is dismissed on STATUS_SUCCESSFUL and, with an error toast, on STATUS_FAILED; on
+        // any other status it stays open. The cursor is closed in every case.
         @Override
         public void onReceive(Context context, Intent intent) {
             //Fetching the download id received with the broadcast
@@ -545,6 +549,9 @@ public class FullImageActivity extends AppCompatActivity {
                     int fileNameIndex = cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI);
                     Uri savedFileUri = Uri.parse(cursor.getString(fileNameIndex));
                     Toast.makeText(context, "File downloaded successfully", Toast.LENGTH_SHORT).show();
+                    dismissLoadingDialog();
+                } else if (cursor.getCount() > 0 && DownloadManager.STATUS_FAILED == cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))) {
+                    Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
                     dismissLoadingDialog();
                 }
                 cursor.close();
@@ -582,6 +589,15 @@ public class FullImageActivity extends AppCompatActivity {
             dismissLoadingDialog();
             Toast.makeText(this, e.toString() + "Download Image Fail", Toast.LENGTH_LONG).show();
             ProgressHelper.hide();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The download click that asked for storage access goes on once it is granted.
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            downloadImageButton.performClick();
         }
     }
 

@@ -138,7 +138,7 @@ public class GoodMorningActivity extends AppCompatActivity implements View.OnCli
             tvName.setText(categoryName);
         }
 
-        gridLayoutManager = new GridLayoutManager();
+        gridLayoutManager = new GridLayoutManager(this, 2);
         rvCategory.setLayoutManager(gridLayoutManager);
         imageAdapter = new ImageAdapter();
         imageAdapter.context = mContext;
@@ -215,8 +215,8 @@ public class GoodMorningActivity extends AppCompatActivity implements View.OnCli
         postCall.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                // Only a successful HTTP status hides the spinners. An error status leaves both
-                // spinners as they are.
+                // A successful HTTP status hides the spinners and fills the list. An error status
+                // hides them too and shows the status, as a transport failure shows its message.
                 if (response.isSuccessful()) {
                     isloading = false;
                     pbLoadData.setVisibility(View.GONE);
@@ -256,6 +256,10 @@ public class GoodMorningActivity extends AppCompatActivity implements View.OnCli
                             e.printStackTrace();
                         }
                     }
+                } else {
+                    pbLoadData.setVisibility(View.GONE);
+                    pbBottomLoadData.setVisibility(View.GONE);
+                    Toast.makeText(mContext, response.code() + " " + response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -106,7 +106,7 @@ public class MyFavouriteActivity extends AppCompatActivity {
         } else {
             // show RecyclerView if favorites has items
             recyclerView.setVisibility(View.VISIBLE);
-            GridLayoutManager layoutManager = new GridLayoutManager();
+            GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
             recyclerView.setLayoutManager(layoutManager);
             // The adapter gets this same list and removes items from it directly. It finishes this
             // activity when the last item is removed.

@@ -148,6 +148,9 @@ public class MyFavouriteAdapter extends RecyclerView.Adapter<MyFavouriteAdapter.
                     intent.putExtra("image_url", myFavoriteItem.getImageURL());
                     context.startActivity(intent);
 
+                    // A shown ad can't be shown again: until the next one loads, opens take the
+                    // no-ad path.
+                    ApplicationName.sdkInstance = null;
                     AdRequest adRequest = new AdRequest.Builder().build();
 
                     InterstitialAd.load(

@@ -73,7 +73,7 @@ public class SubCategoryActivity extends AppCompatActivity {
         ((RecyclerView) findViewById(R.id.rvSubCategory)).setAdapter(subcategoryAdapter);
 
         RecyclerView rvImages = findViewById(R.id.rvImages);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         rvImages.setLayoutManager(gridLayoutManager);
         homeAdapter = new HomeAdapter(images, this);
         rvImages.setAdapter(homeAdapter);

@@ -57,7 +57,7 @@ public class ViewAllActivity extends AppCompatActivity {
                 .create(ApiInterface.class);
 
         RecyclerView rvImages = findViewById(R.id.rvImages);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         rvImages.setLayoutManager(gridLayoutManager);
         homeAdapter = new HomeAdapter(images, this);
         rvImages.setAdapter(homeAdapter);

@@ -40,7 +40,7 @@ public class CategoryData {
         if (weekly == null) {
             return false;
         }
-        return weekly.equals("no");
+        return weekly.equals("yes");
     }
 
 }

@@ -142,7 +142,7 @@ public class BrowseCategoryTest {
     public void scrollingLoadsMoreOnlyDownwardsWithinTwoOfTheEnd() {
         int[] last = {17};
         int[] loads = {0};
-        GridLayoutManager manager = new GridLayoutManager() {
+        GridLayoutManager manager = new GridLayoutManager(null, 2) {
             @Override
             public int findLastVisibleItemPosition() {
                 return last[0];

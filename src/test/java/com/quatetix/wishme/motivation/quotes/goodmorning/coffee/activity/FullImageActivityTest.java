@@ -7,15 +7,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.net.Uri;
+import android.os.Build;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
@@ -39,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -211,6 +215,26 @@ public class FullImageActivityTest {
     }
 
     @Test
+    public void upToAndroid9TheDownloadWaitsForTheStoragePermission() {
+        FullImageActivity activity = open(url("a.png"));
+        DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            activity.findViewById(R.id.downloadButton).performClick();
+            assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+            assertEquals(0, shadowOf(downloads).getRequestCount());
+
+            shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+            assertEquals(1, shadowOf(downloads).getRequestCount());
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+
+    @Test
     public void aPageChangeRechecksTheFavouriteAndATouchLeavesTheStoppedSliderStill() throws Exception {
         PreferenceManager.saveArrayList(new ArrayList<>(Arrays.asList(new MyFavoriteItem("", url("b.png"), "", "", ""))), context);
         FullImageActivity activity = open(url("b.png"));
@@ -231,7 +255,7 @@ public class FullImageActivityTest {
     }
 
     @Test
-    public void downloadDialogStaysForOtherOrUnfinishedDownloadsAndGoesWhenTheRequestFails() {
+    public void downloadDialogStaysForOtherOrUnfinishedDownloadsAndGoesWhenTheDownloadOrRequestFails() {
         FullImageActivity activity = open(url("a.png"));
         DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         activity.findViewById(R.id.downloadButton).performClick();
@@ -241,6 +265,12 @@ public class FullImageActivityTest {
         activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         ShadowLooper.idleMainLooper();
         assertTrue(dialog.isShowing());
+        ShadowDownloadManager.ShadowRequest request = Shadow.extract(shadowOf(downloads).getRequest(id));
+        request.setStatus(DownloadManager.STATUS_FAILED);
+        activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
 
         FullImageActivity notHttp = open("file:///sdcard/a.png");
         notHttp.findViewById(R.id.downloadButton).performClick();

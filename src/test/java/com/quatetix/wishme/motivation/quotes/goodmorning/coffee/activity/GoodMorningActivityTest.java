@@ -1,6 +1,7 @@
 package com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity;
 
 import static com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity.BrowseCategoryTest.waitFor;
+import static com.quatetix.wishme.motivation.quotes.goodmorning.coffee.activity.MyFavouriteActivityTest.runUntilStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -155,10 +156,13 @@ public class GoodMorningActivityTest {
         ShadowLooper.idleMainLooper();
         row.findViewById(R.id.photo).performClick();
         assertNull(shadow.getNextStartedActivity());
-        ShadowLooper.idleMainLooper();
-        Intent full = shadow.getNextStartedActivity();
+        Intent full = runUntilStarted(activity);
         assertEquals(FullImageActivity.class.getName(), full.getComponent().getClassName());
         assertEquals(url, full.getStringExtra("image_url"));
+        // Until the next ad loads, an open goes straight to the image.
+        row.findViewById(R.id.photo).performClick();
+        assertEquals(url, shadow.getNextStartedActivity().getStringExtra("image_url"));
+        ShadowLooper.idleMainLooper();
 
         row.findViewById(R.id.favoriteButton).performClick();
         row.findViewById(R.id.favoriteButton).performClick();
@@ -186,6 +190,11 @@ public class GoodMorningActivityTest {
         answer("{\"list\":[{\"image\":\"x\"}]}");
         activity = open();
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rvCategory)).getChildCount());
+
+        // The server answers with an error status: the spinner goes and the status is shown.
+        answer = new MockResponse().setResponseCode(500);
+        activity = open();
+        assertEquals("500 Server Error", ShadowToast.getTextOfLatestToast());
 
         // The transport fails: its message is shown.
         answer = new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);

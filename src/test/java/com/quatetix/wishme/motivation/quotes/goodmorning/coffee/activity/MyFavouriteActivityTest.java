@@ -9,11 +9,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -79,6 +81,14 @@ public class MyFavouriteActivityTest {
         activity = Robolectric.buildActivity(MyFavouriteActivity.class).setup().get();
     }
 
+    /** Runs the main looper's tasks one at a time until the activity has started another. */
+    public static Intent runUntilStarted(Activity activity) {
+        while (shadowOf(activity).peekNextStartedActivity() == null) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     private View row(int i, int id) {
         return ((RecyclerView) activity.findViewById(R.id.recyclerview)).getChildAt(i).findViewById(id);
     }
@@ -119,8 +129,11 @@ public class MyFavouriteActivityTest {
         assertNotNull(ad);
         row(0, R.id.moviePoster).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
-        ShadowLooper.idleMainLooper();
+        assertEquals(a, runUntilStarted(activity).getStringExtra("image_url"));
+        // Until the next ad loads, an open goes straight to the image.
+        row(0, R.id.moviePoster).performClick();
         assertEquals(a, shadowOf(activity).getNextStartedActivity().getStringExtra("image_url"));
+        ShadowLooper.idleMainLooper();
         assertNotSame(ad, ApplicationName.sdkInstance);
         assertNotNull(ApplicationName.sdkInstance);
     }
