@@ -97,14 +97,15 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                 if (downloadId == id) {
                     Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(id));
-                    if (cursor.moveToFirst() && DownloadManager.STATUS_SUCCESSFUL == cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))) {
+                    int status = cursor.moveToFirst() ? cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) : -1;
+                    cursor.close();
+                    if (status == DownloadManager.STATUS_SUCCESSFUL) {
                         Toast.makeText(context, "File downloaded successfully", Toast.LENGTH_SHORT).show();
                         shown.dismiss();
-                    } else if (cursor.getCount() > 0 && DownloadManager.STATUS_FAILED == cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))) {
+                    } else if (status == DownloadManager.STATUS_FAILED) {
                         Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
                         shown.dismiss();
                     }
-                    cursor.close();
                 }
             }
         };
