@@ -13,6 +13,7 @@ import com.google.android.gms.internal.ads.Nq;
 import com.google.android.gms.internal.ads.c9;
 import com.google.android.gms.internal.ads.jc;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.applications.ApplicationName;
+import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.R;
 
 import mediation.InterstitialListener;
 
@@ -54,7 +55,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 myApplication.getClass();
                 AdRequest request = new AdRequest.Builder().build();
                 // Preload the next interstitial once this one is closed.
-                InterstitialAd.load(myApplication, myApplication.getString(2131951650), request, new InterstitialLoadCallback(myApplication));
+                InterstitialAd.load(myApplication, myApplication.getString(R.string.fullscreen_ad_id), request, new InterstitialLoadCallback(myApplication));
                 return;
             default:
                 Nq listener = (Nq) obj;

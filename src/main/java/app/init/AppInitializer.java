@@ -3,6 +3,8 @@ package app.init;
 import app.errors.InitializationException;
 import app.tracing.TraceUtils;
 
+import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.R;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
@@ -54,7 +56,7 @@ public final class AppInitializer {
      */
     public final void discoverComponents(Bundle metadata) {
         // Metadata value that marks an entry as a component to start
-        String marker = this.context.getString(2131951651);
+        String marker = this.context.getString(R.string.androidx_startup);
 
         if (metadata != null) {
             try {

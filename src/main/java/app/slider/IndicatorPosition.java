@@ -1,12 +1,14 @@
 package app.slider;
 
+import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.R;
+
 public enum IndicatorPosition {
-    Center_Bottom(2131296461),
-    Right_Bottom(2131296460),
-    Left_Bottom(2131296459),
-    Center_Top(2131296462),
-    Right_Top(2131296464),
-    Left_Top(2131296463);
+    Center_Bottom(R.id.default_center_bottom),
+    Right_Bottom(R.id.default_right_bottom),
+    Left_Bottom(R.id.default_left_bottom),
+    Center_Top(R.id.default_center_top),
+    Right_Top(R.id.default_right_top),
+    Left_Top(R.id.default_left_top);
 
 
     private final String name;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.R;
 
 import java.util.ArrayList;
 
@@ -45,14 +46,14 @@ public final class SliderPagerAdapter extends PageAdapter {
         Context context = slide.context;
         // Inflated without a parent and attached to viewGroup only at the end, after the image
         // load is set up.
-        View views = LayoutInflater.from(context).inflate(2131493017, null);
-        ImageView imageView = views.findViewById(2131296450);
+        View views = LayoutInflater.from(context).inflate(R.layout.slider_page, null);
+        ImageView imageView = views.findViewById(R.id.sliderImage);
         views.setOnClickListener(new ViewClickListener(slide, 2, slide));
 
         if (imageView != null) {
             Glide.with(views.getContext()).load(slide.image).z(Glide.with(context).j()).into(imageView);
             // This view is hidden only when the image view was found.
-            View bar = views.findViewById(2131296618);
+            View bar = views.findViewById(R.id.sliderProgress);
             if (bar != null) {
                 bar.setVisibility(View.INVISIBLE);
             }

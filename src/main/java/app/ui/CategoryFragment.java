@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.R;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.network.ApiInterface;
 
 import java.util.ArrayList;
@@ -75,35 +76,35 @@ public class CategoryFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131492932, container, false);
+        View view = inflater.inflate(R.layout.fragment_category, container, false);
         // Id of the view being looked up, reported if it is missing
-        int missingId = 2131296364;
-        Group content = (Group) ViewBindings.findChildViewById(view, 2131296364);
+        int missingId = R.id.content;
+        Group content = ViewBindings.findChildViewById(view, R.id.content);
         if (content != null) {
-            missingId = 2131296401;
-            Button retry = (Button) ViewBindings.findChildViewById(view, 2131296401);
+            missingId = R.id.retry;
+            Button retry = ViewBindings.findChildViewById(view, R.id.retry);
             if (retry != null) {
-                missingId = 2131296590;
-                ImageView btnMore = (ImageView) ViewBindings.findChildViewById(view, 2131296590);
+                missingId = R.id.imgMore;
+                ImageView btnMore = ViewBindings.findChildViewById(view, R.id.imgMore);
                 if (btnMore != null) {
-                    missingId = 2131296614;
-                    if ((CardView) ViewBindings.findChildViewById(view, 2131296614) != null) {
-                        missingId = 2131296616;
-                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296616) != null) {
-                            missingId = 2131296711;
-                            LinearLayout relNoInternet = (LinearLayout) ViewBindings.findChildViewById(view, 2131296711);
+                    missingId = R.id.relInternet;
+                    if ((CardView) ViewBindings.findChildViewById(view, R.id.relInternet) != null) {
+                        missingId = R.id.linearInternet;
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.linearInternet) != null) {
+                            missingId = R.id.relNoInternet;
+                            LinearLayout relNoInternet = ViewBindings.findChildViewById(view, R.id.relNoInternet);
                             if (relNoInternet != null) {
-                                missingId = 2131296747;
-                                ProgressBar progressGrid = (ProgressBar) ViewBindings.findChildViewById(view, 2131296747);
+                                missingId = R.id.progress;
+                                ProgressBar progressGrid = ViewBindings.findChildViewById(view, R.id.progress);
                                 if (progressGrid != null) {
-                                    missingId = 2131296766;
-                                    RecyclerView recViewGrid = (RecyclerView) ViewBindings.findChildViewById(view, 2131296766);
+                                    missingId = R.id.recViewTop;
+                                    RecyclerView recViewGrid = ViewBindings.findChildViewById(view, R.id.recViewTop);
                                     if (recViewGrid != null) {
-                                        missingId = 2131296767;
-                                        RecyclerView recViewAll = (RecyclerView) ViewBindings.findChildViewById(view, 2131296767);
+                                        missingId = R.id.recViewList;
+                                        RecyclerView recViewAll = ViewBindings.findChildViewById(view, R.id.recViewList);
                                         if (recViewAll != null) {
-                                            missingId = 2131296933;
-                                            TextView btnMore2 = (TextView) ViewBindings.findChildViewById(view, 2131296933);
+                                            missingId = R.id.txtMore;
+                                            TextView btnMore2 = ViewBindings.findChildViewById(view, R.id.txtMore);
                                             if (btnMore2 != null) {
                                                 // The layout's top-level view must be a
                                                 // ConstraintLayout, otherwise this cast throws.
@@ -137,17 +138,17 @@ public class CategoryFragment extends Fragment {
                                                 // argument, 0 or 1, tells them apart.
                                                 secondaryAdapter = new CategoryAdapter(secondaryItems, getContext(), category, 1);
 
-                                                ((RecyclerView) binding.recViewGrid).setAdapter(primaryAdapter);
-                                                ((RecyclerView) binding.recViewAll).setAdapter(secondaryAdapter);
+                                                binding.recViewGrid.setAdapter(primaryAdapter);
+                                                binding.recViewAll.setAdapter(secondaryAdapter);
 
-                                                ((ProgressBar) binding.progressGrid).setVisibility(View.VISIBLE);
-                                                ((Group) binding.content).setVisibility(View.GONE);
+                                                binding.progressGrid.setVisibility(View.VISIBLE);
+                                                binding.content.setVisibility(View.GONE);
                                                 // Fetch data
                                                 loadCategories();
 
-                                                ((ImageView) binding.btnMore).setOnClickListener(new CategoryClickListener(CategoryFragment.this, 1));
-                                                ((TextView) binding.btnMore2).setOnClickListener(new CategoryClickListener(CategoryFragment.this, 2));
-                                                ((Button) binding.retry).setOnClickListener(new CategoryClickListener(CategoryFragment.this, 0));
+                                                binding.btnMore.setOnClickListener(new CategoryClickListener(CategoryFragment.this, 1));
+                                                binding.btnMore2.setOnClickListener(new CategoryClickListener(CategoryFragment.this, 2));
+                                                binding.retry.setOnClickListener(new CategoryClickListener(CategoryFragment.this, 0));
                                                 // The listeners are now wired: btnMore forwards to
                                                 // btnMore2 (action 1), btnMore2 toggles the full
                                                 // list (2), and retry reloads (0).
@@ -173,17 +174,17 @@ public class CategoryFragment extends Fragment {
      */
     public final void loadCategories() {
         if (NetworkUtils.isConnected(requireContext())) {
-            ((ProgressBar) binding.progressGrid).setVisibility(View.VISIBLE);
-            ((Group) binding.content).setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.relNoInternet).setVisibility(View.GONE);
+            binding.progressGrid.setVisibility(View.VISIBLE);
+            binding.content.setVisibility(View.VISIBLE);
+            binding.relNoInternet.setVisibility(View.GONE);
             // String.valueOf(page) is always "1". The two requests differ only in their second
             // argument.
             api.getCategoryByPage(category, "yes", String.valueOf(page)).enqueue(new ApiCallback(9, CategoryFragment.this));
             api.getCategoryByPage(category, "no", String.valueOf(page)).enqueue(new ApiCallback(9, CategoryFragment.this));
         } else {
-            ((ProgressBar) binding.progressGrid).setVisibility(View.GONE);
-            ((Group) binding.content).setVisibility(View.GONE);
-            ((LinearLayout) binding.relNoInternet).setVisibility(View.VISIBLE);
+            binding.progressGrid.setVisibility(View.GONE);
+            binding.content.setVisibility(View.GONE);
+            binding.relNoInternet.setVisibility(View.VISIBLE);
         }
     }
 }

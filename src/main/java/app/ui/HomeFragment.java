@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.R;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.network.ApiInterface;
 
 import java.util.ArrayList;
@@ -55,39 +56,39 @@ public class HomeFragment extends Fragment {
         // Views are checked one at a time. missingId always holds the id being checked, so the
         // error names the first one absent. Some lookups only prove that a view exists and are not
         // kept.
-        View view = inflater.inflate(2131492931, container, false);
+        View view = inflater.inflate(R.layout.fragment_home_tab, container, false);
         // Id of the view being looked up, reported if it is missing
-        int missingId = 2131296364;
-        Group content = (Group) ViewBindings.findChildViewById(view, 2131296364);
+        int missingId = R.id.content;
+        Group content = ViewBindings.findChildViewById(view, R.id.content);
         if (content != null) {
-            missingId = 2131296401;
-            Button retry = (Button) ViewBindings.findChildViewById(view, 2131296401);
+            missingId = R.id.retry;
+            Button retry = ViewBindings.findChildViewById(view, R.id.retry);
             if (retry != null) {
-                missingId = 2131296561;
-                if ((Guideline) ViewBindings.findChildViewById(view, 2131296561) != null) {
-                    missingId = 2131296562;
-                    if ((Guideline) ViewBindings.findChildViewById(view, 2131296562) != null) {
-                        missingId = 2131296590;
-                        if ((ImageView) ViewBindings.findChildViewById(view, 2131296590) != null) {
-                            missingId = 2131296614;
-                            CardView relInternet = (CardView) ViewBindings.findChildViewById(view, 2131296614);
+                missingId = R.id.guidelineStart;
+                if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineStart) != null) {
+                    missingId = R.id.guidelineEnd;
+                    if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineEnd) != null) {
+                        missingId = R.id.imgMore;
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.imgMore) != null) {
+                            missingId = R.id.relInternet;
+                            CardView relInternet = ViewBindings.findChildViewById(view, R.id.relInternet);
                             if (relInternet != null) {
-                                missingId = 2131296616;
-                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296616) != null) {
-                                    missingId = 2131296711;
-                                    LinearLayout relNoInternet = (LinearLayout) ViewBindings.findChildViewById(view, 2131296711);
+                                missingId = R.id.linearInternet;
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.linearInternet) != null) {
+                                    missingId = R.id.relNoInternet;
+                                    LinearLayout relNoInternet = ViewBindings.findChildViewById(view, R.id.relNoInternet);
                                     if (relNoInternet != null) {
-                                        missingId = 2131296747;
-                                        ProgressBar progressCategory = (ProgressBar) ViewBindings.findChildViewById(view, 2131296747);
+                                        missingId = R.id.progress;
+                                        ProgressBar progressCategory = ViewBindings.findChildViewById(view, R.id.progress);
                                         if (progressCategory != null) {
-                                            missingId = 2131296766;
-                                            RecyclerView recViewHorizontal = (RecyclerView) ViewBindings.findChildViewById(view, 2131296766);
+                                            missingId = R.id.recViewTop;
+                                            RecyclerView recViewHorizontal = ViewBindings.findChildViewById(view, R.id.recViewTop);
                                             if (recViewHorizontal != null) {
-                                                missingId = 2131296767;
-                                                RecyclerView recViewCategory = (RecyclerView) ViewBindings.findChildViewById(view, 2131296767);
+                                                missingId = R.id.recViewList;
+                                                RecyclerView recViewCategory = ViewBindings.findChildViewById(view, R.id.recViewList);
                                                 if (recViewCategory != null) {
-                                                    missingId = 2131296933;
-                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131296933) != null) {
+                                                    missingId = R.id.txtMore;
+                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.txtMore) != null) {
                                                         // Assumes the layout's top-level view is a
                                                         // NestedScrollView, otherwise this cast throws
                                                         // ClassCastException.
@@ -136,15 +137,15 @@ public class HomeFragment extends Fragment {
                                                         // full list.
                                                         listAdapter = new CategoryAdapter(listItems, getContext(), "", 1);
 
-                                                        ((RecyclerView) binding.recViewHorizontal).setAdapter(gridAdapter);
-                                                        ((RecyclerView) binding.recViewCategory).setAdapter(listAdapter);
+                                                        binding.recViewHorizontal.setAdapter(gridAdapter);
+                                                        binding.recViewCategory.setAdapter(listAdapter);
 
-                                                        ((ProgressBar) binding.progressCategory).setVisibility(View.VISIBLE);
-                                                        ((Group) binding.content).setVisibility(View.GONE);
+                                                        binding.progressCategory.setVisibility(View.VISIBLE);
+                                                        binding.content.setVisibility(View.GONE);
                                                         // Fetch data
                                                         loadCategories();
 
-                                                        ((Button) binding.retry).setOnClickListener(v -> loadCategories());
+                                                        binding.retry.setOnClickListener(v -> loadCategories());
                                                         return root;
                                                     }
                                                 }
@@ -172,17 +173,17 @@ public class HomeFragment extends Fragment {
      */
     public final void loadCategories() {
         if (NetworkUtils.isConnected(getContext())) {
-            ((Group) binding.content).setVisibility(View.VISIBLE);
-            ((CardView) binding.relInternet).setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.relNoInternet).setVisibility(View.GONE);
+            binding.content.setVisibility(View.VISIBLE);
+            binding.relInternet.setVisibility(View.VISIBLE);
+            binding.relNoInternet.setVisibility(View.GONE);
             // The argument strings are sent exactly as written here and are not derived from any
             // state.
             api.getAllCategory("Images", "yes").enqueue(new CategoryCallback(HomeFragment.this));
             api.getAllCategory("All", "no").enqueue(new CategoryCallback(HomeFragment.this));
         } else {
-            ((LinearLayout) binding.relNoInternet).setVisibility(View.VISIBLE);
-            ((Group) binding.content).setVisibility(View.GONE);
-            ((CardView) binding.relInternet).setVisibility(View.GONE);
+            binding.relNoInternet.setVisibility(View.VISIBLE);
+            binding.content.setVisibility(View.GONE);
+            binding.relInternet.setVisibility(View.GONE);
         }
     }
 

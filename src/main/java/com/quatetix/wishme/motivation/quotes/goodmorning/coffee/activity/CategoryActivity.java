@@ -17,6 +17,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.R;
 
 /**
  * Tapping a tile opens GoodMorningActivity for that category. A loaded rewarded ad is shown first.
@@ -52,19 +53,19 @@ implements View.OnClickListener {
      * Must run before addListner, which dereferences every frame assigned here.
      */
     private void initUI() {
-        this.mAdView = (AdView)this.findViewById(2131296347);
-        this.frameGoodMorning = (FrameLayout)this.findViewById(2131296540);
-        this.frameCoffe = (FrameLayout)this.findViewById(2131296535);
-        this.frameFlowers = (FrameLayout)this.findViewById(2131296536);
-        this.frameRomantic = (FrameLayout)this.findViewById(2131296544);
-        this.frameCartoon = (FrameLayout)this.findViewById(2131296534);
-        this.frameNature = (FrameLayout)this.findViewById(2131296543);
-        this.frameBaby = (FrameLayout)this.findViewById(2131296533);
-        this.frameGodPlayer = (FrameLayout)this.findViewById(2131296537);
-        this.frameGoodAfterNoon = (FrameLayout)this.findViewById(2131296538);
-        this.frameGoodEvening = (FrameLayout)this.findViewById(2131296539);
-        this.frameGoodNight = (FrameLayout)this.findViewById(2131296541);
-        this.frameHindiQuotes = (FrameLayout)this.findViewById(2131296542);
+        this.mAdView = this.findViewById(R.id.adView);
+        this.frameGoodMorning = this.findViewById(R.id.frameGoodMorning);
+        this.frameCoffe = this.findViewById(R.id.frameCoffe);
+        this.frameFlowers = this.findViewById(R.id.frameFlowers);
+        this.frameRomantic = this.findViewById(R.id.frameRomantic);
+        this.frameCartoon = this.findViewById(R.id.frameCartoon);
+        this.frameNature = this.findViewById(R.id.frameNature);
+        this.frameBaby = this.findViewById(R.id.frameBaby);
+        this.frameGodPlayer = this.findViewById(R.id.frameGodPlayer);
+        this.frameGoodAfterNoon = this.findViewById(R.id.frameGoodAfterNoon);
+        this.frameGoodEvening = this.findViewById(R.id.frameGoodEvening);
+        this.frameGoodNight = this.findViewById(R.id.frameGoodNight);
+        this.frameHindiQuotes = this.findViewById(R.id.frameHindiQuotes);
         // Loading starts when the screen is built, so an ad may already be ready by the first tap.
         this.loadRewardedAd();
         AdRequest requestSpec = new AdRequest.Builder().build();
@@ -105,7 +106,7 @@ implements View.OnClickListener {
     private void loadRewardedAd() {
         if (this.rewardedAd == null) {
             AdRequest requestSpec = new AdRequest.Builder().build();
-            RewardedAd.load(this, this.getString(2131951870), requestSpec, new RewardedAdLoadCallback(){
+            RewardedAd.load(this, this.getString(R.string.reward_add_id), requestSpec, new RewardedAdLoadCallback(){
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError error) {
@@ -207,62 +208,62 @@ implements View.OnClickListener {
             default: {
                 return;
             }
-            case 2131296544: {
+            case R.id.frameRomantic: {
                 categoryId = "8";
                 categoryName = "Romantic";
                 break;
             }
-            case 2131296543: {
+            case R.id.frameNature: {
                 categoryId = "9";
                 categoryName = "Nature";
                 break;
             }
-            case 2131296542: {
+            case R.id.frameHindiQuotes: {
                 categoryId = "21";
                 categoryName = "Hindi Quotes";
                 break;
             }
-            case 2131296541: {
+            case R.id.frameGoodNight: {
                 categoryId = "16";
                 categoryName = "Good Night";
                 break;
             }
-            case 2131296540: {
+            case R.id.frameGoodMorning: {
                 categoryId = "10";
                 categoryName = "Good Morning";
                 break;
             }
-            case 2131296539: {
+            case R.id.frameGoodEvening: {
                 categoryId = "20";
                 categoryName = "Good Evening";
                 break;
             }
-            case 2131296538: {
+            case R.id.frameGoodAfterNoon: {
                 categoryId = "19";
                 categoryName = "Good Afternoon";
                 break;
             }
-            case 2131296537: {
+            case R.id.frameGodPlayer: {
                 categoryId = "11";
                 categoryName = "God Prayer";
                 break;
             }
-            case 2131296536: {
+            case R.id.frameFlowers: {
                 categoryId = "12";
                 categoryName = "Flower";
                 break;
             }
-            case 2131296535: {
+            case R.id.frameCoffe: {
                 categoryId = "13";
                 categoryName = "Coffee";
                 break;
             }
-            case 2131296534: {
+            case R.id.frameCartoon: {
                 categoryId = "14";
                 categoryName = "Cartoon";
                 break;
             }
-            case 2131296533: {
+            case R.id.frameBaby: {
                 categoryId = "15";
                 categoryName = "Baby";
                 break;
@@ -275,7 +276,7 @@ implements View.OnClickListener {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(2131492893);
+        this.setContentView(R.layout.activity_category);
         this.mContext = this;
         // Must come before addListner, which uses the frames that initUI assigns.
         this.initUI();

@@ -27,10 +27,10 @@ public class ApplicationName extends Application implements Application.Activity
         appOpenAdManager = new AppOpenAdManager(this);
         MobileAds.initialize(this, initializationStatus -> { });
         AdRequest autoLogApp = new AdRequest.Builder().build();
-        InterstitialAd.load(this, getString(2131951663), autoLogApp, new AdLoadListener(2));
+        InterstitialAd.load(this, getString(R.string.app_open_ad_id), autoLogApp, new AdLoadListener(2));
         MobileAds.initialize(this, initializationStatus -> { });
         // These two slots are refilled only when their ad is dismissed, so each loads first here.
-        InterstitialAd.load(this, getString(2131951650), new AdRequest.Builder().build(), new InterstitialLoadCallback(this));
+        InterstitialAd.load(this, getString(R.string.fullscreen_ad_id), new AdRequest.Builder().build(), new InterstitialLoadCallback(this));
         InterstitialAd.load(this, getString(R.string.feedback_text), new AdRequest.Builder().build(), new AdLoadListener(1));
     }
 
