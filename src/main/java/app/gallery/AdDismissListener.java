@@ -1,6 +1,5 @@
 package app.gallery;
 
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,24 +43,20 @@ public final class AdDismissListener extends FullScreenContentCallback {
                 imageAdapter.context.startActivity(intent);
                 // The shown ad can't be shown again, so the slot stays empty until the next loads.
                 ApplicationName.sdkInstance = null;
-                AdRequest build = new AdRequest.Builder().build();
-                Context context = imageAdapter.context;
                 // AdLoadListener(0) stores the next ad in ApplicationName.sdkInstance.
-                InterstitialAd.load(context, context.getString(R.string.feedback_text), build, new AdLoadListener(0));
+                InterstitialAd.load(imageAdapter.context, imageAdapter.context.getString(R.string.feedback_text), new AdRequest.Builder().build(), new AdLoadListener(0));
                 return;
             default:
                 HomeAdapter homeAdapter = (HomeAdapter) this.owner;
-                Intent intent2 = new Intent(homeAdapter.context, FullImageActivity.class);
+                Intent homeIntent = new Intent(homeAdapter.context, FullImageActivity.class);
                 HomeDatum item = (HomeDatum) this.item;
-                intent2.putExtra("category_name", item.category);
-                intent2.putExtra("image_url", item.getfullImage());
-                homeAdapter.context.startActivity(intent2);
+                homeIntent.putExtra("category_name", item.category);
+                homeIntent.putExtra("image_url", item.getfullImage());
+                homeAdapter.context.startActivity(homeIntent);
                 ApplicationName.appOpenAd = null;
-                AdRequest build2 = new AdRequest.Builder().build();
-                Context context2 = homeAdapter.context;
                 // AdLoadListener(1) fills ApplicationName.appOpenAd, the slot
                 // ShareDownloadClickListener checks before opening an image.
-                InterstitialAd.load(context2, context2.getString(R.string.feedback_text), build2, new AdLoadListener(1));
+                InterstitialAd.load(homeAdapter.context, homeAdapter.context.getString(R.string.feedback_text), new AdRequest.Builder().build(), new AdLoadListener(1));
                 return;
         }
     }

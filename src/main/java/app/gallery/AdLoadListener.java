@@ -42,18 +42,15 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
     public final void onAdLoaded(InterstitialAd ad) {
         switch (this.variant) {
             case 0:
-                InterstitialAd appOpenAd2 = ad;
-                ApplicationName.sdkInstance = appOpenAd2;
+                ApplicationName.sdkInstance = ad;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             case 1:
-                InterstitialAd appOpenAd = ad;
-                ApplicationName.appOpenAd = appOpenAd;
+                ApplicationName.appOpenAd = ad;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             default:
-                InterstitialAd interstitialAd = ad;
-                ApplicationName.sdkInstance = interstitialAd;
+                ApplicationName.sdkInstance = ad;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
         }

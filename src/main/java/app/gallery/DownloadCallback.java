@@ -10,33 +10,32 @@ import java.io.File;
 
 // Shares the downloaded image once the download finishes.
 public final class DownloadCallback implements k5.a_2 {
-    public final HomeAdapter holder;
+    public final HomeAdapter adapter;
 
-    public DownloadCallback(HomeAdapter homeAdapter) {
-        this.holder = homeAdapter;
+    public DownloadCallback(HomeAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public final void onError(n5.a_2 request, Throwable throwable) {
         ProgressHelper.hide();
         // The toast shows only the throwable's message.
-        Toast.makeText(this.holder.context, throwable.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.adapter.context, throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void onLoad(n5.a_2 request, m5.b_2 result) {
-        HomeAdapter holder = this.holder;
         ProgressHelper.hide();
         try {
             // result.a must be a File, or the cast throws.
             File file = new File(((File) result.a).getPath());
-            Uri uri = FileProvider.getUriForFile(holder.context, holder.context.getPackageName() + ".provider", file);
+            Uri uri = FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", file);
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_STREAM, uri);
-            // 1 is FLAG_GRANT_READ_URI_PERMISSION, so the chosen app can read the provider URI.
-            intent.addFlags(1);
-            holder.context.startActivity(Intent.createChooser(intent, "Share via"));
+            // The chosen app can read the provider URI.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            adapter.context.startActivity(Intent.createChooser(intent, "Share via"));
         } catch (Exception e) {
             // Failures here are only printed; the user sees no message.
             e.printStackTrace();

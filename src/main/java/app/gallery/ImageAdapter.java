@@ -11,7 +11,6 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.R;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.model.CategoryListModel;
 
@@ -35,19 +34,14 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         ImageHolder photoHolder = (ImageHolder) holder;
         // items must hold CategoryListModel, or this cast throws.
         CategoryListModel item = (CategoryListModel) this.items.get(position);
-        Context context = this.context;
-        ((RequestBuilder) Glide.with(context).load(item.image).h()).z(Glide.with(context).j()).into(photoHolder.photo);
+        Glide.with(context).load(item.image).h().z(Glide.with(context).j()).into(photoHolder.photo);
         // Listeners are rebuilt on every bind, so a recycled holder never keeps the previous row's
         // item.
-        ImageClickListener imageClickListener = new ImageClickListener(this, item, 0);
-        photoHolder.photo.setOnClickListener(imageClickListener);
-        ImageClickListener imageClickListener2 = new ImageClickListener(this, item, 1);
-        photoHolder.actionButton.setOnClickListener(imageClickListener2);
+        photoHolder.photo.setOnClickListener(new ImageClickListener(this, item, 0));
+        photoHolder.actionButton.setOnClickListener(new ImageClickListener(this, item, 1));
         // Both share listeners get the holder, so they act on the row currently bound to it.
-        ShareImageListener shareImageListener = new ShareImageListener(this, photoHolder, 0);
-        photoHolder.shareButton.setOnClickListener(shareImageListener);
-        ShareImageListener shareImageListener2 = new ShareImageListener(this, photoHolder, 1);
-        photoHolder.whatsappButton.setOnClickListener(shareImageListener2);
+        photoHolder.shareButton.setOnClickListener(new ShareImageListener(this, photoHolder, 0));
+        photoHolder.whatsappButton.setOnClickListener(new ShareImageListener(this, photoHolder, 1));
     }
 
     @Override

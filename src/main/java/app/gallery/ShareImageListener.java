@@ -32,13 +32,11 @@ public final class ShareImageListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                ImageAdapter adapter = this.adapter;
-                ImageHolder holder_popup = this.holder;
                 Context context = adapter.context;
                 try {
                     // No drawable, or one that is not a BitmapDrawable, throws here and ends in
                     // the catch below, with the same toast as a null bitmap.
-                    Bitmap bitmap = ((BitmapDrawable) holder_popup.photo.getDrawable()).getBitmap();
+                    Bitmap bitmap = ((BitmapDrawable) holder.photo.getDrawable()).getBitmap();
                     if (bitmap != null) {
                         // Every share inserts a new copy into the shared image store, named from
                         // the current time. If the insert returns null, Uri.parse throws and the
@@ -59,13 +57,11 @@ public final class ShareImageListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ImageAdapter adapter = this.adapter;
-                ImageHolder holder_popup = this.holder;
                 Context context = adapter.context;
                 try {
                     // Unlike kind 0, there is no null check here. Any failure from here on shows
                     // the outer catch's toast.
-                    Bitmap bitmap = ((BitmapDrawable) holder_popup.photo.getDrawable()).getBitmap();
+                    Bitmap bitmap = ((BitmapDrawable) holder.photo.getDrawable()).getBitmap();
                     Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "IMG_" + Calendar.getInstance().getTime(), null));
                     Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
                     // Pinning one package skips the chooser. If that app is missing, startActivity
@@ -77,7 +73,7 @@ public final class ShareImageListener implements View.OnClickListener {
                     whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
                         context.startActivity(whatsappIntent);
-                    } catch (ActivityNotFoundException exception2) {
+                    } catch (ActivityNotFoundException notInstalled) {
                         Toast.makeText(context, "Whatsapp have not been installed.", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception exception) {

@@ -16,11 +16,10 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
     // Asks for more items once the last visible item is within two of the end while scrolling down
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only a positive dy, meaning a scroll downward, can start a load.
-        if (i2 > 0) {
-            GridLayoutManager gridLayoutManager = this.layoutManager;
-            int lastVisiblePosition = gridLayoutManager.findLastVisibleItemPosition();
+        if (dy > 0) {
+            int lastVisiblePosition = this.layoutManager.findLastVisibleItemPosition();
             // With no view found the position counts as -1. Example: position 18 with getItemCount() of 20
             // gives 20 >= 20, so a load starts. This repeats on each qualifying scroll event.
             if (lastVisiblePosition + 2 >= this.layoutManager.getItemCount()) {

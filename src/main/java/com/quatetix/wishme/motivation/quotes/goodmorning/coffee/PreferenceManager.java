@@ -31,16 +31,16 @@ public class PreferenceManager {
      */
     public static void removeItem(Context context, MyFavoriteItem myFavoriteItem) {
         ArrayList<MyFavoriteItem> arrayList = getArrayList(context);
-        ArrayList<MyFavoriteItem> arrayList2 = new ArrayList<>();
-        for (MyFavoriteItem myFavoriteItem2 : arrayList) {
-            String imageURL = myFavoriteItem2.getImageURL();
+        ArrayList<MyFavoriteItem> kept = new ArrayList<>();
+        for (MyFavoriteItem stored : arrayList) {
+            String imageURL = stored.getImageURL();
             // Calling equals on the given item's URL means a stored entry with a null URL is kept,
             // not thrown.
             if (!myFavoriteItem.getImageURL().equals(imageURL)) {
-                arrayList2.add(myFavoriteItem2);
+                kept.add(stored);
             }
         }
-        saveArrayList(arrayList2, context);
+        saveArrayList(kept, context);
     }
 
     public static void saveArrayList(ArrayList<MyFavoriteItem> arrayList, Context context) {
