@@ -45,8 +45,6 @@ import app.firestore.model.J0_2;
 import app.firestore.model.S_2;
 import app.firestore.model.U_2;
 
-import h6.N;
-
 import j1.s_2;
 import j1.t_2;
 import j1.v_2;
@@ -77,6 +75,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import k1.f_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import l4.A_2;
 import l4.g_2;
 import l4.o_2;
@@ -98,6 +98,9 @@ import n1.p_2;
 import n1.q;
 import n1.z_2;
 
+import okhttp3.Authenticator;
+import okhttp3.Route;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -118,7 +121,7 @@ public class a_2 implements AdViewParentApi, e_2, d_2, e3.b_2, y_2, e3.c_2, T.y_
         m = kind;
         switch (kind) {
             case 8:
-                n = h6.b_2.d;
+                n = Authenticator.NONE;
                 return;
             case 11:
                 return;
@@ -532,8 +535,8 @@ public class a_2 implements AdViewParentApi, e_2, d_2, e3.b_2, y_2, e3.c_2, T.y_
      * Removing a route that is not in the set does nothing. Synchronized because the set is a
      * plain LinkedHashSet.
      */
-    public synchronized void s(N route) {
-        O5.g_2.f(route, "route");
+    public synchronized void s(Route route) {
+        Intrinsics.checkNotNullParameter(route, "route");
         ((LinkedHashSet) this.n).remove(route);
     }
 
