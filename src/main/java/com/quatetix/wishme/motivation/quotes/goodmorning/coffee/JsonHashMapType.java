@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 /**
  * Subclassing keeps LinkedHashMap<String, Object> as a runtime type that Gson can read.
  */
-class JsonHashMap$1 extends TypeToken<LinkedHashMap<String, Object>> {
-    JsonHashMap$1() {
+class JsonHashMapType extends TypeToken<LinkedHashMap<String, Object>> {
+    JsonHashMapType() {
     }
 }
