@@ -4,36 +4,33 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.R;
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.model.CategoryData;
 
 import java.util.ArrayList;
 
 /**
- * The home grid: one wrap_item card per category. arrayList must hold CategoryData.
+ * The home grid: one wrap_item card per category. items must hold CategoryData.
  */
 public final class GridAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final Context context;
 
-    public GridAdapter(ArrayList arrayList, Context context) {
-        this.items = arrayList;
+    public GridAdapter(ArrayList items, Context context) {
+        this.items = items;
         this.context = context;
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.wrap_item, parent, false);
-        CategoryCardHolder categoryCardHolder = new CategoryCardHolder(inflate);
-        categoryCardHolder.icon = (ImageView) inflate.findViewById(R.id.icon);
-        categoryCardHolder.title = (TextView) inflate.findViewById(R.id.title);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View card = LayoutInflater.from(parent.getContext()).inflate(R.layout.wrap_item, parent, false);
+        CategoryCardHolder categoryCardHolder = new CategoryCardHolder(card);
+        categoryCardHolder.icon = card.findViewById(R.id.icon);
+        categoryCardHolder.title = card.findViewById(R.id.title);
         return categoryCardHolder;
     }
 
@@ -41,7 +38,7 @@ public final class GridAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryCardHolder categoryCardHolder = (CategoryCardHolder) holder;
         CategoryData categoryData = (CategoryData) this.items.get(position);
-        ((RequestBuilder) Glide.with(context).load(categoryData.getImage()).h()).z(Glide.with(context).j()).into(categoryCardHolder.icon);
+        Glide.with(context).load(categoryData.getImage()).h().z(Glide.with(context).j()).into(categoryCardHolder.icon);
         categoryCardHolder.title.setText(categoryData.name);
         // The grid lists the weekly "Images" categories; a tile opens its subcategories.
         categoryCardHolder.itemView.setOnClickListener(new CategoryOpenListener(context, "Images", 2, categoryData));

@@ -47,8 +47,8 @@ public final class HomeAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_item, parent, false);
         Holder holder = new Holder(view);
-        holder.image = (ImageView) view.findViewById(R.id.ivImage);
-        holder.favourite = (ImageView) view.findViewById(R.id.ivFavourite);
+        holder.image = view.findViewById(R.id.ivImage);
+        holder.favourite = view.findViewById(R.id.ivFavourite);
         holder.download = view.findViewById(R.id.btnDownloadImage);
         holder.share = view.findViewById(R.id.btnShareImage);
         return holder;

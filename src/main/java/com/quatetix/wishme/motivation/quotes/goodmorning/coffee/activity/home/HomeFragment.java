@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewbinding.ViewBindings;
 
 import com.quatetix.wishme.motivation.quotes.goodmorning.coffee.R;
@@ -27,11 +26,11 @@ public class HomeFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Scoped to this fragment, so the text survives configuration changes.
-        this.homeViewModel = (HomeViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(HomeViewModel.class);
+        this.homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         // The fragment manager attaches the returned view itself, so attachToRoot is false.
         View root = inflater.inflate(R.layout.fragment_home, container, false);
         int id = R.id.text_home;
-        TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.text_home);
+        TextView textView = ViewBindings.findChildViewById(root, R.id.text_home);
         if (textView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) root;
             this.binding = new FragmentHomeBinding();
