@@ -51,8 +51,6 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             case 1:
                 ApplicationName.interstitialAd = null;
                 ApplicationName myApplication = (ApplicationName) obj;
-                // Throws if the target is null, before any load starts.
-                myApplication.getClass();
                 AdRequest request = new AdRequest.Builder().build();
                 // Preload the next interstitial once this one is closed.
                 InterstitialAd.load(myApplication, myApplication.getString(R.string.fullscreen_ad_id), request, new InterstitialLoadCallback(myApplication));
